@@ -1,0 +1,5 @@
+package com.alterel.applock;
+
+public final class R
+{
+}

@@ -1,0 +1,10 @@
+package com.alterel.applock.fingerprint;
+
+public interface FingerprintAuthListener {
+
+    void onAuthSuccess();
+
+    void onAuthFailure();
+
+    void onAuthError();
+}

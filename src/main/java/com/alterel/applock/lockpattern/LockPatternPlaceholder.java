@@ -1,0 +1,4 @@
+package com.alterel.applock.lockpattern;
+
+class LockPatternPlaceholder {
+}

@@ -1,0 +1,32 @@
+package com.alterel.applocklib.base;
+
+import com.alterel.applocklib.bridge.DebugLogBridge;
+import com.alterel.applocklib.eventbus.AppStateEventBus;
+
+class AppStateListener implements AppStateEventBus.AppStateSubscriber {
+    final AppLockLib lib;
+
+    AppStateListener(AppLockLib lib) {
+        this.lib = lib;
+    }
+
+    /**
+     * Event types other than 1, 2 and 3 are ignored. A payload of any other class throws
+     * ClassCastException.
+     */
+    public void onEvent(Object obj) {
+        AppStateEventBus.AppStateMessageEvent event = (AppStateEventBus.AppStateMessageEvent) obj;
+        // 1: exit, 2: install, 3: update
+        if (event.eventType == 1) {
+            if (DebugLogBridge.enableLog) {
+                DebugLogBridge.log("AppLockLib", event.appPackageName + " exit");
+            }
+            lib.checkAndSendPromoteNotification(event);
+        } else if (event.eventType == 2 || event.eventType == 3) {
+            if (DebugLogBridge.enableLog) {
+                DebugLogBridge.log("AppLockLib", event.appPackageName + " installed or update");
+            }
+            lib.checkAndSendPromoteNotification(event);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.alterel.applocklib.ui;
+
+public interface ActionCallback {
+    public void invoke();
+}

@@ -1,0 +1,20 @@
+package com.alterel.applocklib.ui;
+
+import android.view.View;
+
+class DiscardClickListener implements View.OnClickListener {
+    final PermissionNoticeDialog owner;
+
+    DiscardClickListener(PermissionNoticeDialog dialog) {
+        owner = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dismiss listener also reports onDismissed, so callers receive two callbacks.
+        owner.dismiss2();
+        if (owner.noticeCallback != null) {
+            owner.noticeCallback.onDiscard();
+        }
+    }
+}

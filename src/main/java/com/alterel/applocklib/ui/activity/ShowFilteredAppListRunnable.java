@@ -1,0 +1,50 @@
+package com.alterel.applocklib.ui.activity;
+
+import com.alterel.applocklib.core.app.appinfo.AppInfoBase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Appends the given apps, leaving out those whose key is already in addedPackages, then refreshes
+ * the list.
+ */
+class ShowFilteredAppListRunnable implements Runnable{
+	final AppLockRecommendedAppActivity activity;
+	final ArrayList apps;
+	
+	ShowFilteredAppListRunnable(final AppLockRecommendedAppActivity a, final ArrayList paramArrayList)
+	{
+		super();
+		activity = a;
+		apps = paramArrayList;
+	}
+
+	@Override
+	public void run() {
+		activity.showEmptyView(false);
+		final Iterator localIterator = this.apps.iterator();
+		while (true)
+		{
+			while (true)
+			{
+				while (true)
+				{
+					if (!localIterator.hasNext())
+					{
+						activity.adapter.notifyDataSetChanged();
+				    	activity.hideLoadingIndicator();
+				        return;
+					}
+					AppInfoBase appInfo = (AppInfoBase)localIterator.next();
+					// Only keys already in addedPackages are skipped. This loop does not add to
+					// that set.
+					if (activity.addedPackages.contains(appInfo.getKey())) {
+						continue;
+					}
+					activity.adapter.addItem(appInfo);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package com.alterel.applocklib.ui.activity;
+
+import com.alterel.applocklib.core.app.appinfo.AppInfoBase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Appends the given apps to the adapter, then refreshes the list and the lock button and hides the
+ * loading indicator.
+ */
+class ShowSearchResultsRunnable implements Runnable{
+	final AppLockRecommendedAppActivity activity;
+	final ArrayList apps;
+	
+	ShowSearchResultsRunnable(final AppLockRecommendedAppActivity a, final ArrayList paramArrayList)
+	{
+		super();
+		activity = a;
+		apps = paramArrayList;
+	}
+
+	@Override
+	public void run() {
+		// Unlike the other list runnables, this one passes true. Items are only appended, so
+		// existing ones stay.
+		activity.showEmptyView(true);
+		final Iterator localIterator = this.apps.iterator();
+		while (true)
+		{
+			while (true)
+			{
+				while (true)
+				{
+					if (!localIterator.hasNext()) 
+					{
+						activity.adapter.notifyDataSetChanged();
+						activity.updateLockButton();
+				    	activity.hideLoadingIndicator();
+				        return;
+					}
+			        AppInfoBase appInfoBase = (AppInfoBase)localIterator.next();
+		        	activity.adapter.addItem(appInfoBase);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package com.alterel.applocklib.ui.lockscreen.logic;
+
+/**
+ * Callbacks used when NativeAdController.shouldUsePrimaryAd() is false.
+ */
+public abstract interface LockStateListener {
+    void onUnlockSuccess();
+    void onStatusChanged(int status);
+    void onUnlockFailed();
+    void onInputTooShort();
+}

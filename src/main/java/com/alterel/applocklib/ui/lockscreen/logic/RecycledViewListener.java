@@ -1,0 +1,23 @@
+package com.alterel.applocklib.ui.lockscreen.logic;
+
+import android.support.v7.widget.bb;
+import android.support.v7.widget.bj;
+
+import com.alterel.applocklib.ui.lockscreen.newsfeed.weathercard.NativeAdViewHolder;
+
+class RecycledViewListener implements bb {
+    final NewsFeedLogic feedLogic;
+
+    RecycledViewListener(NewsFeedLogic logic) {
+        this.feedLogic = logic;
+    }
+
+    /**
+     * Native ad holders are told to recycle, and other holders are left as they are.
+     */
+    public void a(bj holder) {
+        if (holder instanceof NativeAdViewHolder) {
+            ((NativeAdViewHolder) holder).recycle();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.alterel.applocklib.ui.lockscreen.logic.fingerprint;
+
+import com.alterel.applock.fingerprint.FingerprintAuthListener;
+import com.alterel.applock.fingerprint.FingerprintAuthenticator2;
+import com.alterel.applock.fingerprint.FingerprintUnlockManager;
+import com.alterel.applocklib.base.AppLockLib;
+import com.alterel.applocklib.utils.AppLockUtils;
+
+/**
+ * Verifier backed by FingerprintAuthenticator2. It reports to the listener with type code 3.
+ */
+public class FingerprintManagerLogic implements UnlockVerifier {
+	
+	private FingerprintAuthenticator2 manager;
+
+	/** Listens events and send response */
+	UnlockCallback listener;
+	
+	/**
+	 * Initialized before the constructor body runs, so the authenticator gets a non-null listener.
+	 */
+	private FingerprintAuthListener callback = new ManagerCallbackBridge(this);
+
+	public FingerprintManagerLogic(UnlockCallback listener) {
+		this.listener = listener;
+		manager = new FingerprintAuthenticator2(AppLockLib.getContext(), callback);
+	}
+
+	@Override
+	public void startFingerprint(boolean countdown) {
+		manager.startAuthenticate();
+	}
+
+	@Override
+	public boolean isRegistered() {
+		return manager.isFingerprintAvailable();
+	}
+
+	@Override
+	public int getType() {
+		// Same type code that ManagerCallbackBridge passes to the listener.
+		return 3;
+	}
+
+	@Override
+	public void retry() {
+		manager.onLockScreenHidden();
+	}
+
+	@Override
+	public boolean disableFingerprint() {
+		// True only when no fingerprint is available and fingerprint unlock was turned off.
+		// Otherwise the setting is left unchanged.
+		boolean ret = false;
+		if (!isRegistered()) {
+			// No fingerprint registered, so turn fingerprint unlock off
+			FingerprintUnlockManager.getInstance().setAdopted(false);
+			ret =  true;
+		}
+		return ret;
+	}
+
+	@Override
+	public void registerFingerprint() {
+		AppLockUtils.prepareForExternalScreen();
+		// Runs after prepareForExternalScreen, so that preparation always comes first.
+		manager.startMainScreen();
+	}
+}

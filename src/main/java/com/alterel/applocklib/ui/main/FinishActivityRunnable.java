@@ -1,0 +1,21 @@
+package com.alterel.applocklib.ui.main;
+
+import android.app.Activity;
+
+class FinishActivityRunnable implements Runnable {
+    
+    final AppLockFragment fragment;
+    
+    FinishActivityRunnable(AppLockFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        Activity activity = fragment.l();
+        // When l() returns null, nothing happens.
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.alterel.applocklib.ui.main;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.alterel.applocklib.core.app.appinfo.AppInfoBase;
+
+import java.util.ArrayList;
+
+/**
+ * Applies load results to the fragment's list on this handler's thread.
+ */
+class FragmentHandler extends Handler {
+
+    final AppLockFragment fragment;
+    
+    FragmentHandler(AppLockFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @SuppressWarnings("unchecked")
+    @Override
+    public void handleMessage(Message msg) {
+        // Messages are dropped unless q() is true, r() is false and A() is non-null.
+        if (!fragment.q() || fragment.r() || fragment.A() == null) {
+            return;
+        }
+        
+        // Only what values 1 and 0 are handled; all others are ignored.
+        switch (msg.what) {
+            case 1:
+                // obj must be the full ArrayList<AppInfoBase>. The loading animation is hidden
+                // only after the list is redrawn.
+                fragment.listAdapter.setData((ArrayList<AppInfoBase>) msg.obj);
+                fragment.listAdapter.prepareItems();
+                fragment.listAdapter.notifyDataSetChanged();
+                fragment.hideLoadingAnimation();
+                break;
+
+            case 0:
+                if (null != fragment.listAdapter) {
+                    // String.valueOf turns a null obj into "null".
+                    fragment.listAdapter.updatePackage(String.valueOf(msg.obj));
+                }
+                break;
+        }
+    }
+}

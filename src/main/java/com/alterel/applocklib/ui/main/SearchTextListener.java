@@ -1,0 +1,16 @@
+package com.alterel.applocklib.ui.main;
+
+class SearchTextListener implements SearchQueryListener{
+
+    final AppLockFragment fragment;
+    
+    SearchTextListener(AppLockFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onQueryChanged(String paramString) {
+        // Every query change goes straight to searchApps.
+        fragment.searchApps(paramString);
+    }
+}

@@ -1,0 +1,7 @@
+package com.alterel.applocklib.utils;
+
+/**
+ * Declares no members or behavior.
+ */
+class EmptyPlaceholder {
+}
