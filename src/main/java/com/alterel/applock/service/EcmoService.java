@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.applock.qmobile.R;
+import com.alterel.applocklib.R;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;

@@ -27,8 +27,7 @@ import com.alterel.applock.lockpattern.LockPatternView;
 import com.alterel.applock.lockpattern.LockPatternView$Cell;
 import com.alterel.applock.lockpattern.LockPatternView$DisplayMode;
 import com.alterel.applock.lockpattern.PatternListener;
-import com.alterel.applocklib.R$id;
-import com.alterel.applocklib.R$string;
+import com.alterel.applocklib.R;
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.common.util.DeviceInfo;
@@ -245,12 +244,12 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         if(show){
             if(!DeviceInfo.isHtcOneA9()){
                 if(ChannelUtils.isEncryptManagerChannel(this)){
-                    ((TextView) mFingerPrintHintText).setText(R$string.applock_fingerprint_bottom_hint_android_m_ver);
+                    ((TextView) mFingerPrintHintText).setText(R.string.applock_fingerprint_bottom_hint_android_m_ver);
                 }else{
                     mFingerPrintHintArrow.startAnimation(FingerprintAnimations.createHintArrowAnimation());
                 }
             }else{
-                ((TextView) mFingerPrintHintText).setText(R$string.applock_fingerprint_bottom_hint_android_m_ver);
+                ((TextView) mFingerPrintHintText).setText(R.string.applock_fingerprint_bottom_hint_android_m_ver);
             }
             mFingerPrintHintText.startAnimation(FingerprintAnimations.createBlinkAnimation());
         }
@@ -417,8 +416,8 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
             }
         }
 
-        mFingerPrintHintText = findViewById(R$id.check_fingerprint_hint_text);
-        mFingerPrintHintArrow = findViewById(R$id.check_fingerprint_hint_arrow);
+        mFingerPrintHintText = findViewById(R.id.check_fingerprint_hint_text);
+        mFingerPrintHintArrow = findViewById(R.id.check_fingerprint_hint_arrow);
     }
 
 
