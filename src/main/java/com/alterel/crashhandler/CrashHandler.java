@@ -14,13 +14,12 @@ import android.text.TextUtils;
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.bridge.CommonsBridge;
-import com.alterel.applocklib.bridge.DebugMode;
-import com.alterel.applocklib.common.utils.DeviceIdUtils;
-import com.alterel.applocklib.common.utils.DumpPathUtils;
+import com.alterel.applocklib.bridge.DebugLogBridge;
+import com.alterel.applocklib.common.util.StorageUtils;
 import com.alterel.applocklib.utils.IoUtils;
 import com.alterel.applocklib.utils.MemoryUtil;
 import com.alterel.applocklib.utils.PackageUtils;
-import com.alterel.applocklib.utils.ProcessInfoUtils;
+import com.alterel.applocklib.utils.ProcUtil;
 import com.alterel.applocklib.utils.SystemPropertyUtils;
 import com.alterel.applocklib.utils.VersionUtils;
 
@@ -83,7 +82,7 @@ public class CrashHandler   implements Thread.UncaughtExceptionHandler
   public String getLogDir() {
     if (!dirInitialized) {
       if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-        String rootDir = DumpPathUtils.getMinidumpDirectory();
+        String rootDir = StorageUtils.getMinidumpDirectory();
         File dir = new File(rootDir);
         dir.mkdir();
         if (dir.exists()) {
@@ -296,7 +295,7 @@ public class CrashHandler   implements Thread.UncaughtExceptionHandler
       PackageManager pm = context.getPackageManager();
       PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
       appVersionCode = VersionUtils.formatVersion(pi.versionCode);
-      appid = DeviceIdUtils.getAndroidId(context);
+      appid = CommonsBridge.getAndroidId(context);
       
       channel = getChannelId2();
       
@@ -413,16 +412,16 @@ public class CrashHandler   implements Thread.UncaughtExceptionHandler
     writer.write("SystemElapsedRealtimeSeconds:" + String.valueOf(SystemClock.elapsedRealtime()/1000));
     int pid = android.os.Process.myPid();
     writer.write("\n");
-    writer.write("ProcessName:" + ProcessInfoUtils.getProcessName(pid));
+    writer.write("ProcessName:" + ProcUtil.readCmdline(pid));
     writer.write("\n");
-    writer.write("ProcessTimeStartTime:" + ProcessInfoUtils.getProcessStartTime(pid));
+    writer.write("ProcessTimeStartTime:" + ProcUtil.lsProcEntry(pid));
     writer.write("\n");
     writer.write("AppLanguage:" + language);
     if (shouldDumpSmaps()) {
         writer.write("\n\n");
         writer.write("-----dump smaps-----");
         writer.write("\n\n");
-        ProcessInfoUtils.dumpSmaps(pid, writer);
+        ProcUtil.dumpMaps(pid, writer);
     }
     
     writer.write("\n");
@@ -504,11 +503,11 @@ public class CrashHandler   implements Thread.UncaughtExceptionHandler
                     // so deeper causes appear more than once.
                     while (cause != null) {
                         cause.printStackTrace(printWriter);
-                        if (DebugMode.isDebug) {
+                        if (DebugLogBridge.debugEnabled) {
                             StringWriter sw = new StringWriter();
                             PrintWriter pw = new PrintWriter(sw);
                             cause.printStackTrace(pw);
-                            DebugMode.log("CrashHandler", sw.toString());
+                            DebugLogBridge.log("CrashHandler", sw.toString());
                         }
                         cause = cause.getCause();
                     }
@@ -572,7 +571,7 @@ public class CrashHandler   implements Thread.UncaughtExceptionHandler
 	        int pid = android.os.Process.myPid();
 	        
 	        try {
-	          processName = ProcessInfoUtils.getProcessName(pid);
+	          processName = ProcUtil.readCmdline(pid);
 	          packageName = TextUtils.isEmpty(processName) ? PackageUtils.getPackageNameOrDefault(AppLockLib.getContext()) : processName;
 	        } catch (Exception e) {
 	          packageName = PackageUtils.getPackageNameOrDefault(AppLockLib.getContext());
@@ -606,10 +605,10 @@ public class CrashHandler   implements Thread.UncaughtExceptionHandler
   @Override
   public void uncaughtException(Thread thread, Throwable ex)
   {
-      if (DebugMode.isDebug) {
-          DebugMode.log(LOG_TAG, "EXCEPTION !!!!!! stack dump begin");
+      if (DebugLogBridge.debugEnabled) {
+          DebugLogBridge.log(LOG_TAG, "EXCEPTION !!!!!! stack dump begin");
           ex.printStackTrace();
-          DebugMode.log(LOG_TAG, "EXCEPTION !!!!!! stack dump end");
+          DebugLogBridge.log(LOG_TAG, "EXCEPTION !!!!!! stack dump end");
       }
       
       handleException(ex);

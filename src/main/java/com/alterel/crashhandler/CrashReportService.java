@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alterel.applocklib.base.AppLockLib;
-import com.alterel.applocklib.bridge.DebugMode;
-import com.alterel.applocklib.utils.ChromeStabilityUtils;
+import com.alterel.applocklib.bridge.DebugLogBridge;
+import com.alterel.applocklib.utils.BrowserUtil;
 import com.alterel.applocklib.utils.ContentResolverHelper;
 
 import java.net.HttpURLConnection;
@@ -33,13 +33,13 @@ public class CrashReportService extends IntentService {
         // equals, so a null action is safe here.
         if (intent != null) {
             if (ACTION_CHECK_CHROME_STABILITY.equals(intent.getAction())) {
-                if (DebugMode.isDebug) {
-                    DebugMode.log(TAG, "Check Chrome stability");
+                if (DebugLogBridge.debugEnabled) {
+                    DebugLogBridge.log(TAG, "Check Chrome stability");
                 }
                 checkChromeStability();
             } else if (ACTION_CRASH_REPORT.equals(intent.getAction())) {
-                if (DebugMode.isDebug) {
-                    DebugMode.log(TAG, "Reeport crash");
+                if (DebugLogBridge.debugEnabled) {
+                    DebugLogBridge.log(TAG, "Reeport crash");
                 }
                 String url = intent.getStringExtra(EXTRA_URL);
                 // A missing or empty URL means no request is made at all.
@@ -51,47 +51,47 @@ public class CrashReportService extends IntentService {
     }
 
     /**
-     * Does real work only until a nonzero result is stored. After recordResult(1), every later
+     * Does real work only until a nonzero result is stored. After saveChromeStability(1), every later
      * call returns at the first check.
      */
     private void checkChromeStability() {
-        if (DebugMode.isDebug) {
-            DebugMode.log(TAG, "Chrome stability check begin");
+        if (DebugLogBridge.debugEnabled) {
+            DebugLogBridge.log(TAG, "Chrome stability check begin");
         }
 
         try {
-            int result = ChromeStabilityUtils.getCheckResult();
+            int result = BrowserUtil.getChromeStability2();
             // Zero means no result has been recorded yet. Any other value ends the check.
             if (result != 0) {
-                if (DebugMode.isDebug) {
-                    DebugMode.log(TAG, "Chrome stability already check, result: " + result);
+                if (DebugLogBridge.debugEnabled) {
+                    DebugLogBridge.log(TAG, "Chrome stability already check, result: " + result);
                 }
                 return;
             }
 
-            if (DebugMode.isDebug) {
-                DebugMode.log(TAG, "Get browser list");
+            if (DebugLogBridge.debugEnabled) {
+                DebugLogBridge.log(TAG, "Get browser list");
             }
 
-            if (ChromeStabilityUtils.hasChrome(this)) {
-                if (DebugMode.isDebug) {
-                    DebugMode.log(TAG, "Check Chrome stability begin");
+            if (BrowserUtil.isChromeInstalled(this)) {
+                if (DebugLogBridge.debugEnabled) {
+                    DebugLogBridge.log(TAG, "Check Chrome stability begin");
                 }
 
                 ContentProviderClient client = null;
                 Cursor cursor = null;
                 try {
-                    final Uri uri = ChromeStabilityUtils.getStabilityUri();
+                    final Uri uri = BrowserUtil.getChromeHistoryUri();
                     client = ContentResolverHelper.acquireClient(getContentResolver(), uri);
                     // Only whether the query throws matters, and the cursor is never read. Any
-                    // exception skips recordResult, so the stored result stays 0 and the next
+                    // exception skips saveChromeStability, so the stored result stays 0 and the next
                     // request tries again.
                     cursor = client.query(uri, new String[] { "_id" }, null, null,
                             STABILITY_ORDER_BY);
-                    ChromeStabilityUtils.recordResult(1);
+                    BrowserUtil.saveChromeStability(1);
 
-                    if (DebugMode.isDebug) {
-                        DebugMode.log(TAG, "Check Chrome stability result: OK");
+                    if (DebugLogBridge.debugEnabled) {
+                        DebugLogBridge.log(TAG, "Check Chrome stability result: OK");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -105,20 +105,20 @@ public class CrashReportService extends IntentService {
                     }
                 }
 
-                if (DebugMode.isDebug) {
-                    DebugMode.log(TAG, "Check Chrome stability end");
+                if (DebugLogBridge.debugEnabled) {
+                    DebugLogBridge.log(TAG, "Check Chrome stability end");
                 }
             } else {
-                if (DebugMode.isDebug) {
-                    DebugMode.log(TAG, "Chrome does not exist");
+                if (DebugLogBridge.debugEnabled) {
+                    DebugLogBridge.log(TAG, "Chrome does not exist");
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (DebugMode.isDebug) {
-            DebugMode.log(TAG, "Chrome stability check end");
+        if (DebugLogBridge.debugEnabled) {
+            DebugLogBridge.log(TAG, "Chrome stability check end");
         }
     }
 
@@ -154,7 +154,7 @@ public class CrashReportService extends IntentService {
             }
         }
 
-        if (DebugMode.isDebug) {
+        if (DebugLogBridge.debugEnabled) {
             Log.d("dump", "url:" + url + ", result:" + result);
         }
 

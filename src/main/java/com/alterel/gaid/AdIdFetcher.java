@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.app.AppContext;
+import com.alterel.applocklib.base.AppLockLib;
 
 /**
  * Runs on its own thread: getBinder can throw InterruptedException, so it may wait for the
@@ -20,7 +20,7 @@ class AdIdFetcher implements Runnable {
 
     @Override
     public void run() {
-        Context context = AppContext.getInstance().getContext();
+        Context context = AppLockLib.getContext();
         GooglePlayServiceConnection connection = AdvertisingIdManager.bindGooglePlayService(context);
         String id = null;
         boolean isLimitState = false;

@@ -17,23 +17,23 @@ public class PhotoDisplayConfig {
     static {
         // Needs AppLockLib's context at class load; shows the applock_photo_empty resource.
         emptyPhotoOptions = new DisplayImageOptions.Builder()
-                .a(true)
-                .b(false)
+                .cacheInMemory(true)
+                .cacheOnDisk(false)
                 .imageScaleType(ImageScaleType.EXACTLY)
-                .a(ResourceUtils.getResourceId(AppLockLib.getContext(), "applock_photo_empty"))
+                .showImageOnLoading(ResourceUtils.getResourceId(AppLockLib.getContext(), "applock_photo_empty"))
                 .build();
 
         // Same as emptyPhotoOptions, but finds the empty image without a context.
         emptyPhotoFallbackOptions = new DisplayImageOptions.Builder()
-                .a(true)
-                .b(false)
+                .cacheInMemory(true)
+                .cacheOnDisk(false)
                 .imageScaleType(ImageScaleType.EXACTLY)
-                .a(ResourceUtils.getResourceId("applock_photo_empty"))
+                .showImageOnLoading(ResourceUtils.getResourceId("applock_photo_empty"))
                 .build();
 
         defaultOptions = new DisplayImageOptions.Builder()
-                .a(true)
-                .b(false)
+                .cacheInMemory(true)
+                .cacheOnDisk(false)
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .build();
     }
@@ -43,7 +43,7 @@ public class PhotoDisplayConfig {
      */
     public static void clearImageCache() {
         if (ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().c();
+            ImageLoader.getInstance().clearMemoryCache();
         }
     }
 }

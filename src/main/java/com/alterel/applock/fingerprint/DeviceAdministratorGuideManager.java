@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alterel.applocklib.R;
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.DebugLogBridge;
+import com.alterel.applocklib.common.util.DisplayUtils;
 
 import java.util.Timer;
 
@@ -119,9 +120,9 @@ class DeviceAdministratorGuideManager {
     }
 
     private WindowManager.LayoutParams createLayoutParams(int buildVersion) {
-        // Vertical offset from the top edge, equal to 8% of the value returned by d.b. For
-        // example, 1080 gives 86.
-        int paddingRight = (int) ((com.lsjwzh.widget.recyclerviewpager.d.b(context) * 0.08));
+        // Vertical offset from the top edge, equal to 8% of the screen width. For example, 1080
+        // gives 86.
+        int paddingRight = (int) ((DisplayUtils.getScreenWidth(context) * 0.08));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.format = PixelFormat.RGBA_8888;
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -8,4 +8,12 @@ class FingerPrintRegisterListener implements SpassFingerprint.RegisterListener {
     FingerPrintRegisterListener(StartFingerPrintSettingsActivity startFingerPrintSettingsActivity) {
         owner = startFingerPrintSettingsActivity;
     }
+
+    /**
+     * The user has left the SDK's registration screen, so the floating guide pointing at it goes.
+     */
+    @Override
+    public void onFinished() {
+        DeviceAdministratorGuideManager.getInstance().hide2();
+    }
 }

@@ -90,7 +90,7 @@ public class FingerprintUnlockManager {
                 availability = 2;
                 fingerprintType = 1;
             } else {
-                if (VendorFingerprintManager.getInstance().isAvailable()) {
+                if (TinnoFingerprintManager.getInstance().isAvailable()) {
                     availability = 2;
                     fingerprintType = 3;
                 } else {
@@ -105,6 +105,13 @@ public class FingerprintUnlockManager {
             return availability == 2;
         }
         return availability == 2;
+    }
+
+    /**
+     * The lock screen menu offers the fingerprint item only when a back end is available.
+     */
+    public boolean isFingerprintMenuEnabled() {
+        return isFingerprintAvailable();
     }
 
     public int getHintStringRes() {
@@ -135,7 +142,7 @@ public class FingerprintUnlockManager {
     public boolean isAdopted() {
         boolean isAdopted;
         if (fingerprintType == 3) {
-            isAdopted = VendorFingerprintManager.getInstance().isFingerprintEnrolled();
+            isAdopted = TinnoFingerprintManager.getInstance().isFingerprintEnrolled();
         } else {
             isAdopted = AppLockPref.getIns().isUserAdoptFingerPrintUnlock();
         }
@@ -192,7 +199,7 @@ public class FingerprintUnlockManager {
             }
             return false;
         } else if (3 == fingerprintType) {
-            return VendorFingerprintManager.getInstance().isLockSupported();
+            return TinnoFingerprintManager.getInstance().isLockSupported();
         }
         return false;
     }
@@ -201,7 +208,7 @@ public class FingerprintUnlockManager {
         if (2 == fingerprintType) {
             return SamsungFingerprintManager.getInstance().shouldShowGuideWithoutFinger();
         } else if (1 != fingerprintType && 3 == fingerprintType) {
-            return VendorFingerprintManager.getInstance().isSettingsEnabled();
+            return TinnoFingerprintManager.getInstance().isSettingsEnabled();
         }
         return false;
     }
@@ -212,7 +219,7 @@ public class FingerprintUnlockManager {
         } else if (1 == fingerprintType) {
             return true;
         } else if (3 == fingerprintType) {
-            return VendorFingerprintManager.getInstance().isInitialized();
+            return TinnoFingerprintManager.getInstance().isInitialized();
         }
         return false;
     }

@@ -115,7 +115,7 @@ public class LockPatternUtils {
             DebugLogBridge.log("LockPattern", "save pattern");
         }
 
-        PatternPasswordStore.getInstance().saveEncodedPassword(encodedPasswordString);
+        AppLockPref.getIns().setEncodedPatternPassword(encodedPasswordString);
         if (ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())) {
             safeQuestionIndex(AppLockPref.getIns().getSafeQuestionId());
             EncryptManager.getInstance().saveAnswer(describePattern(patternString),
@@ -136,7 +136,7 @@ public class LockPatternUtils {
             return false;
         }
 
-        String savedEncodedPatternPassword = PatternPasswordStore.getInstance().getEncodedPassword();
+        String savedEncodedPatternPassword = AppLockPref.getIns().getEncodedPatternPassword();
         if (TextUtils.isEmpty(savedEncodedPatternPassword)
                 && !ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())) {
             return false;

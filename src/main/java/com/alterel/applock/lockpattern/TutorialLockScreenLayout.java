@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.ResourceUtils;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
-import com.alterel.applocklib.bridge.DebugLog;
+import com.alterel.applocklib.bridge.DebugLogBridge;
 import com.alterel.applocklib.core.service.AppLockServiceController;
 
 public class PhoneStateReceiver extends BroadcastReceiver {
@@ -24,8 +24,8 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         if(intent != null) {
             String state = intent.getStringExtra("state");
             if(state != null){
-                if ( DebugLog.ENABLED ){
-                    DebugLog.log( TAG, "extra_state = " + state );
+                if ( DebugLogBridge.enableLog ){
+                    DebugLogBridge.log( TAG, "extra_state = " + state );
                 }
                 if(state.equals(TelephonyManager.EXTRA_STATE_RINGING)){
                     AppLockServiceController.onPhoneRinging();

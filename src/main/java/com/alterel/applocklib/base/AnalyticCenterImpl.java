@@ -59,6 +59,6 @@ class AnalyticCenterImpl implements IAnalyticCenter {
         ActiveReport report = new ActiveReport();
         // Source gets the host as read fresh, while owner gets the normalised value, so a short
         // host still shows in source.
-        report.setAction((byte) 3).setSource(this.host.getAppLockEnabledHost()).setAppName("com.asus.launcher").setIsEnabled((byte) isEnabled).setOwnerVer((byte) cache).setOwner(activeHost).report();
+        report.setAction((byte) 3).setSource(this.host.getAppLockEnabledHost()).setAppName("com.asus.launcher").setIsEnabled((byte) isEnabled).setOwnerVer((byte) cache).setOwner(activeHost).send();
     }
 }

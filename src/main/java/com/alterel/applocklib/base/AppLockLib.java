@@ -20,6 +20,7 @@ import com.alterel.applocklib.utils.AppUtils;
 import com.alterel.applocklib.utils.PrivacyAppScanner;
 import com.alterel.applocklib.utils.SingletonHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.List;
@@ -81,10 +82,10 @@ public class AppLockLib extends AppLockLibBase {
             // This static flag keeps the image loader configured once per process, even if setup
             // runs again.
             if (!sIsImageLoaderEnabled) {
-                com.nostra13.universalimageloader.core.j configBuilder = new com.nostra13.universalimageloader.core.j(context);
-                configBuilder.a(QueueProcessingType.LIFO);
-                configBuilder.a(50);
-                ImageLoader.getInstance().init(configBuilder.a());
+                ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(context);
+                configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+                configBuilder.diskCacheFileCount(50);
+                ImageLoader.getInstance().init(configBuilder.build());
                 sIsImageLoaderEnabled = true;
             }
             // When the alliance is already activated no subscriber is registered here; plugPref
@@ -138,17 +139,17 @@ public class AppLockLib extends AppLockLibBase {
 
     @Override
     public List<String> getPrivacyRiskApps() {
-        return PrivacyAppScanner.getPrivacyRiskApps();
+        return PrivacyAppScanner.scanPrivacyApps();
     }
 
     @Override
     public List<String> getAllPrivacyRiskApps(Context context) {
-        return PrivacyAppScanner.getAllPrivacyRiskApps(context);
+        return PrivacyAppScanner.getPrivacyAppList(context);
     }
 
     @Override
     public List<String> getRawPrivacyRiskApps(Context context) {
-        return PrivacyAppScanner.getRawPrivacyRiskApps(context);
+        return PrivacyAppScanner.getAppTypeList(context);
     }
 
     private ILockWindowListener mLockWindowListener;
@@ -222,7 +223,7 @@ public class AppLockLib extends AppLockLibBase {
      */
     private void initCloudConfig(boolean isMain,boolean isHostProcess){
         com.ijinshan.cloudconfig.core.CloudConfigEnv.init(getAppContext());
-        com.ijinshan.cloudconfig.core.CloudConfigEnv.setup(Integer.toString(com.alterel.cloudconfig.CloudConfigUtils.getVersionCode(getAppContext())), "com.alterel.applocksdk", false, true);
+        com.ijinshan.cloudconfig.core.CloudConfigEnv.setup(Integer.toString(com.alterel.applocklib.utils.PackageUtils.getVersionCode(getAppContext())), "com.alterel.applocksdk", false, true);
 
         //深度云控
         com.ijinshan.cloudconfig.deepcloudconfig.DeepCloudConfigManager.getInstance().init(isMain,isHostProcess);

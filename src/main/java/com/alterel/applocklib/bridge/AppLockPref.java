@@ -364,7 +364,7 @@ public class AppLockPref {
     public boolean getUsePasscode() {
         // On the Qmobile channel, while EncryptManager is locked, passcode use depends only on its
         // retry count being 0 and the stored pref is ignored.
-        if (ChannelUtils.isQmobileWithEncryptManager(AppLockLib.getContext()) && EncryptManager.getInstance().isLocked()) {
+        if (ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext()) && EncryptManager.getInstance().isLocked()) {
             return EncryptManager.getInstance().getRetryCount() == 0;
         } else {
             return getBoolean(PrefKeys.usePasscode, false);
@@ -630,7 +630,7 @@ public class AppLockPref {
     public boolean isSafeQuestionSet() {
         // Off the Qmobile channel the stored flag decides. On it, the answer comes from
         // EncryptManager: true if it is locked or holds a non-null key.
-        if(!ChannelUtils.isQmobileWithEncryptManager(AppLockLib.getContext())) {
+        if(!ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())) {
             return getBoolean(PrefKeys.safeQuestionSet, false);
         } else {
             return EncryptManager.getInstance().isLocked() || EncryptManager.getInstance().getKey() != null;
@@ -709,7 +709,7 @@ public class AppLockPref {
 
     public String getSafeQuestionId() {
         String id;
-        if(!ChannelUtils.isQmobileWithEncryptManager(AppLockLib.getContext())) {
+        if(!ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())) {
             id = getString(PrefKeys.safeQuestionId, "");
         } else {
             // Attempt counts 0 to 3 map to questions one to four. Any other count, including

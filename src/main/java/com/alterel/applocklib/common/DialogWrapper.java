@@ -49,7 +49,7 @@ public class DialogWrapper {
                 throw new RuntimeException("No such layout");
         } else {
             TextView titleText = (TextView)this.view.findViewById(ResourceUtils.getViewId(this.context, "main_title"));
-            String title = ChannelUtils.getChannelName(this.context);
+            String title = ChannelUtils.getTitleName(this.context);
             
             titleText.setText(title);
         } 

@@ -22,7 +22,7 @@ class HideWindowTask implements Runnable {
         // The callback runs before removeView, so it still sees the view attached. It fires even
         // if removeView then throws.
         if(dialogWindow.dismissCallback != null){
-            dialogWindow.dismissCallback.onDismiss();
+            dialogWindow.dismissCallback.onDismissed();
         }
         
         try {

@@ -89,7 +89,7 @@ public class SafeBrowsingDialog {
 		    //主标题
             TextView dialogTitle = (TextView)rootView.findViewById(R.id.tv_dialog_title_text);
             // The header shows the channel name, independent of setTitle.
-            String channelName = ChannelUtils.getChannelName(context);
+            String channelName = ChannelUtils.getTitleName(context);
             dialogTitle.setText(channelName);
 			
 			title = (TextView) rootView.findViewById(R.id.tv_safe_browsing_dialog_title);

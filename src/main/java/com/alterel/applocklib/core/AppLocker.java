@@ -145,7 +145,7 @@ public class AppLocker {
 
             // After a photo viewer or the intruder selfie viewer, current is cleared. That way the
             // next activity change is not taken as the same package.
-            if (AppUtils2.isPhotoViewer(currentComponent) || AppLockPref.getIns().isIntruderSelfieViewerOnTop()) {
+            if (AppUtils2.isPhotoViewerComponent(currentComponent) || AppLockPref.getIns().isIntruderSelfieViewerOnTop()) {
                 setCurrentComponent(null);
                 AppLockPref.getIns().setIntruderSelfieViewerOnTop(false);
 

@@ -84,7 +84,7 @@ public class AppStateEventBus {
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    AppStateEventBus.getDefault().c(
+                    AppStateEventBus.getDefault().post(
                             new AppStateMessageEvent(AppStateMessageEvent.EVENTTYPE_APP_EXIT, appPackageName));
                 }
             });
@@ -100,7 +100,7 @@ public class AppStateEventBus {
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    AppStateEventBus.getDefault().c(
+                    AppStateEventBus.getDefault().post(
                             new AppStateMessageEvent(eventType, appPackageName));
                 }
             });

@@ -34,6 +34,15 @@ public class NotificationHelper {
     public static NotificationHelper sInstance = null;
     private NotificationCompat.Builder builder;
 
+    /**
+     * The helper getInstance hands out.
+     */
+    static class DefaultNotificationHelper extends NotificationHelper {
+        DefaultNotificationHelper(Context context) {
+            super(context);
+        }
+    }
+
     public enum Type {
         NORMAL,
         INSTALLED,
@@ -148,14 +157,14 @@ public class NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT);
         if (Build.VERSION.SDK_INT >= 16) {
             builder= new NotificationCompat.Builder(context)
-                    .a(ResourceUtils.getDrawableId("applock_intl_statusbar_icon"))
-                    .a(buildTitle())
-                    .b(buildText())
-                    .a(false)
-                    .a(resultIntent)
-                    .a(buildContentView());
+                    .setSmallIcon(ResourceUtils.getDrawableId("applock_intl_statusbar_icon"))
+                    .setContentTitle(buildTitle())
+                    .setContentText(buildText())
+                    .setShowWhen(false)
+                    .setContentIntent(resultIntent)
+                    .setContent(buildContentView());
         }
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // Auto-cancel removes the notification on tap; only-alert-once keeps a re-post under the
         // same id silent.
         notification.flags =

@@ -2,7 +2,7 @@ package com.alterel.applocklib.oauth;
 
 import android.os.SystemClock;
 
-import com.alterel.applocklib.bridge.DebugLog;
+import com.alterel.applocklib.bridge.DebugLogBridge;
 import com.alterel.applocklib.utils.NetworkUtils;
 
 import java.io.BufferedReader;
@@ -46,12 +46,12 @@ public class QueryBaseTask {
                 byte[] body;
                 try {
                     if(!NetworkUtils.isNetworkAvailable()) {
-                        throw new QueryBaseTask$ServiceException("Network unavailable", 0);
+                        throw new QueryBaseTask.ServiceException("Network unavailable", 0);
                     }
 
                     URL url = new URL(enterPoint);
-                    if(DebugLog.enabled) {
-                        DebugLog.log("QueryBaseTask", "[CloudQueryExecutor.request] server: " + QueryExecutor.SERVER_URL + ", enterPoint: " + enterPoint + ", method: " + method + ", params: " + params.toString());
+                    if(DebugLogBridge.enableLog) {
+                        DebugLogBridge.log("QueryBaseTask", "[CloudQueryExecutor.request] server: " + QueryExecutor.SERVER_URL + ", enterPoint: " + enterPoint + ", method: " + method + ", params: " + params.toString());
                     }
 
                     body = params.toString().getBytes();
@@ -104,8 +104,8 @@ public class QueryBaseTask {
                         throw new Exception("Server or client error: " + responseCode);
                     }
 
-                    if(DebugLog.enabled) {
-                        DebugLog.log("QueryBaseTask", "[CloudQueryExecutor.request] success, status: " + responseCode + " , spend: " + (System.currentTimeMillis() - startTime) + "ms");
+                    if(DebugLogBridge.enableLog) {
+                        DebugLogBridge.log("QueryBaseTask", "[CloudQueryExecutor.request] success, status: " + responseCode + " , spend: " + (System.currentTimeMillis() - startTime) + "ms");
                     }
 
                     StringBuilder response = new StringBuilder();
@@ -116,8 +116,8 @@ public class QueryBaseTask {
                         response.append(line);
                     }
 
-                    if(DebugLog.enabled) {
-                        DebugLog.log("QueryBaseTask", "[CloudQueryExecutor.request] result: " + response.toString());
+                    if(DebugLogBridge.enableLog) {
+                        DebugLogBridge.log("QueryBaseTask", "[CloudQueryExecutor.request] result: " + response.toString());
                     }
 
                     // An empty body leaves json null.
@@ -126,23 +126,23 @@ public class QueryBaseTask {
                     }
                     // Leaves the loop with retryCount below 3, so the check after the loop passes.
                     break;
-                } catch (QueryBaseTask$ServiceException serviceException) {
-                    if(DebugLog.enabled) {
-                        DebugLog.log("QueryBaseTask", "[CloudQueryExecutor.request] service exception: " + serviceException);
+                } catch (QueryBaseTask.ServiceException serviceException) {
+                    if(DebugLogBridge.enableLog) {
+                        DebugLogBridge.log("QueryBaseTask", "[CloudQueryExecutor.request] service exception: " + serviceException);
                     }
 
                     // Rethrown without retrying.
                     throw serviceException;
                 } catch (Exception ex) {
-                    if(DebugLog.enabled) {
-                        DebugLog.log("QueryBaseTask", "[CloudQueryExecutor.request] retry count:" + retryCount + ", exception: " + ex);
+                    if(DebugLogBridge.enableLog) {
+                        DebugLogBridge.log("QueryBaseTask", "[CloudQueryExecutor.request] retry count:" + retryCount + ", exception: " + ex);
                     }
                 }
 
                 // Checked again before sleeping, so a lost connection ends the retries instead of
                 // waiting.
                 if(!NetworkUtils.isNetworkAvailable()) {
-                    throw new QueryBaseTask$ServiceException("Network unavailable", 0);
+                    throw new QueryBaseTask.ServiceException("Network unavailable", 0);
                 }
 
                 SystemClock.sleep(retryDelay);
@@ -163,5 +163,17 @@ public class QueryBaseTask {
         }
 
         return result;
+    }
+
+    /**
+     * A failure that retrying cannot mend, such as no network; request rethrows it at once.
+     */
+    public static class ServiceException extends Exception {
+        private final int code;
+
+        public ServiceException(String message, int code) {
+            super(message);
+            this.code = code;
+        }
     }
 }

@@ -14,7 +14,7 @@ public class AdEventReport extends ReportBase {
     public static byte ACTION_2 = 2;
     public static byte ACTION_3 = 3;
     public static byte ACTION_4 = 4;
-    public static byte ACTION_5 = 5;
+    public static byte ACTION_AD_DEBUT_DELAY = 5;
     public static byte AD_TYPE_0 = 0;
     public static byte AD_TYPE_1 = 1;
     public static byte AD_TYPE_2 = 2;
@@ -36,7 +36,7 @@ public class AdEventReport extends ReportBase {
 
     public AdEventReport setAction(byte action) {
         this.set("action", action);
-        if(action == ACTION_5) {
+        if(action == ACTION_AD_DEBUT_DELAY) {
             // Once set, the flag stays set even if setAction is later called with another action.
             this.suffixCheck = true;
         }

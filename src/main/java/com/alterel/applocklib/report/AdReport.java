@@ -1,8 +1,8 @@
 package com.alterel.applocklib.report;
 
 import com.alterel.applocklib.base.AppLockLib;
-import com.alterel.applocklib.bridge.DebugLog;
-import com.alterel.applocklib.bridge.ReportSampler;
+import com.alterel.applocklib.bridge.DebugLogBridge;
+import com.alterel.applocklib.bridge.CommonsBridge;
 import com.alterel.applocklib.utils.NetworkUtils;
 
 /**
@@ -45,12 +45,12 @@ public class AdReport extends ReportItem {
      * then it logs and still reports.
      */
     public void report(int reportType) {
-        if(!ReportSampler.isWithinRatio(7)) {
-            if(!DebugLog.enabled) {
+        if(!CommonsBridge.isWithinRatio(7)) {
+            if(!DebugLogBridge.enableLog) {
                 return;
             }
 
-            DebugLog.log(AdReport.class.getSimpleName(), "report is diabled by probability check");
+            DebugLogBridge.log(AdReport.class.getSimpleName(), "report is diabled by probability check");
         }
 
         super.report(reportType);

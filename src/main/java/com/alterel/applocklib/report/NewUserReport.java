@@ -51,7 +51,7 @@ public class NewUserReport extends ReportBase {
     /**
      * Adds one to first_page_count in LocalPref; a null context does nothing.
      */
-    public static void incrementFirstPageCount(Context context) {
+    public static void updateComeCount(Context context) {
         if(context != null) {
             SharedPreferences prefs = context.getSharedPreferences("LocalPref", 0);
             SharedPreferences.Editor editor = prefs.edit();
@@ -66,7 +66,7 @@ public class NewUserReport extends ReportBase {
 
     }
 
-    public static int getFirstPageCount(Context context) {
+    public static int getComeCount(Context context) {
         // Returns 0 for a null context or when nothing was ever counted.
         return context == null?0:context.getSharedPreferences("LocalPref", 0).getInt("first_page_count", 0);
     }

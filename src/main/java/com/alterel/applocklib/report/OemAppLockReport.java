@@ -5,13 +5,13 @@ import android.os.Build;
 
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.utils.ChannelUtils;
-import com.cm.kinfoc.tracer.InfocTable;
+import com.cm.kinfoc.tracer.DeviceInfo;
 
 /**
  * Report row for the "oemapplock_public" table. The constructor fills in device fields, and
  * reset() puts back placeholder values.
  */
-public class OemAppLockReport extends InfocTable {
+public class OemAppLockReport extends DeviceInfo {
 
     public OemAppLockReport(Context context) {
         super("oemapplock_public");

@@ -1,7 +1,7 @@
 package com.alterel.applocklib.report;
 
 import com.alterel.applocklib.base.AppLockLib;
-import com.alterel.applocklib.bridge.ReportSampler;
+import com.alterel.applocklib.bridge.CommonsBridge;
 
 /**
  * Base for the oemapplock_* tables; each subclass passes its table name.
@@ -30,7 +30,7 @@ public class ReportBase extends com.cm.kinfoc.InfocReport {
      * Sends only when the sampler accepts the given ratio. Errors are swallowed.
      */
     public void reportIfEnabled(int ratio) {
-        if(ReportSampler.isWithinRatio(ratio)) {
+        if(CommonsBridge.isWithinRatio(ratio)) {
             try {
                 this.send();
             } catch (Exception ex) {
@@ -45,7 +45,7 @@ public class ReportBase extends com.cm.kinfoc.InfocReport {
         // Passing no suffixes means never. Example: for an id ending '6', checkSuffix('6') is true
         // and checkSuffix('0', '1') is false.
         boolean matched = true;
-        String androidId = ReportSampler.getAndroidId(AppLockLib.getContext());
+        String androidId = CommonsBridge.getAndroidId(AppLockLib.getContext());
         if(suffixes != null && suffixes.length != 0) {
             if(androidId != null && androidId.length() > 1) {
                 char lastChar = androidId.charAt(androidId.length() - 1);

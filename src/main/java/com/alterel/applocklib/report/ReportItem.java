@@ -1,12 +1,12 @@
 package com.alterel.applocklib.report;
 
 import com.alterel.applocklib.base.AppLockLib;
-import com.alterel.applocklib.bridge.DebugLog;
-import com.alterel.applocklib.bridge.ReportDispatcher;
-import com.alterel.applocklib.bridge.ReportSampler;
+import com.alterel.applocklib.bridge.DebugLogBridge;
+import com.alterel.applocklib.bridge.CommonsBridge;
+import com.alterel.applocklib.bridge.InfoCReportBridge;
 
 /**
- * Base for events sent through ReportDispatcher; toString supplies the payload.
+ * Base for events sent through InfoCReportBridge; toString supplies the payload.
  */
 public abstract class ReportItem {
     public ReportItem() {
@@ -28,10 +28,10 @@ public abstract class ReportItem {
         if(2 != reportType || isReportAllowed(suffix)) {
             if(3 != reportType || isReportAllowed('0') || isReportAllowed('9')) {
                 try {
-                    ReportDispatcher.report(this);
+                    InfoCReportBridge.report(this);
                 } catch (Exception ex) {
-                    if(DebugLog.enabled) {
-                        DebugLog.log("AppLock.Report.Item", "Failed to report photo data to infoc.");
+                    if(DebugLogBridge.enableLog) {
+                        DebugLogBridge.log("AppLock.Report.Item", "Failed to report photo data to infoc.");
                     }
 
                     ex.printStackTrace();
@@ -44,10 +44,10 @@ public abstract class ReportItem {
     //判断当前enent是否允许上报
     public static boolean isReportAllowed(char suffix) {
         boolean allowed = false;
-        String androidId = ReportSampler.getAndroidId(AppLockLib.getContext());
+        String androidId = CommonsBridge.getAndroidId(AppLockLib.getContext());
         // With debug logging on, or an id that is null or at most one char, every event is
         // allowed.
-        allowed = DebugLog.enabled || androidId == null || androidId.length() <= 1 || suffix == androidId.charAt(androidId.length() - 1);
+        allowed = DebugLogBridge.enableLog || androidId == null || androidId.length() <= 1 || suffix == androidId.charAt(androidId.length() - 1);
         return allowed;
     }
 }

@@ -73,6 +73,15 @@ public class launchReportReceiver extends BroadcastReceiver {
         return delay;
     }
 
+    /**
+     * The source the active reports carry: the host package that has the lock enabled, "" when
+     * none.
+     */
+    public static String getLaunchSource() {
+        String hostPkg = AppLockLib.getIns().getAppLockEnabledHostPkg(AppLockLib.getContext());
+        return hostPkg == null ? "" : hostPkg;
+    }
+
     //在新线程中执行启动上报
     public static void startReport() {
         // Runs the report on a new thread rather than the receiver's.

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alterel.applocklib.R;
-import com.alterel.applocklib.common.utils.DeviceInfo;
+import com.alterel.applocklib.common.util.DeviceInfo;
 
 /**
  * Mock settings screen for the usage-access tutorial. It places a hand image relative to the phone

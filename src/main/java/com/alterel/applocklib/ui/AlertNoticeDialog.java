@@ -14,8 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alterel.applocklib.common.utils.DimenUtils;
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.ResourceUtils;
 
 /**
@@ -112,7 +111,7 @@ public class AlertNoticeDialog extends ButtonBarPanel {
             // The cast requires the divider's parent to be a LinearLayout. Only the top margin
             // changes, to 10dp.
             LinearLayout.LayoutParams dividerParams = (LinearLayout.LayoutParams) topDivider.getLayoutParams();
-            dividerParams.setMargins(dividerParams.leftMargin, DimenUtils.dpToPx(10.0F), dividerParams.rightMargin, dividerParams.bottomMargin);
+            dividerParams.setMargins(dividerParams.leftMargin, DisplayUtils.dpToPx(10.0F), dividerParams.rightMargin, dividerParams.bottomMargin);
             topDivider.setLayoutParams(dividerParams);
 
             // Only the first button row is used; the second row's divider and continue button stay
@@ -277,17 +276,17 @@ public class AlertNoticeDialog extends ButtonBarPanel {
         if (textView != null) {
             switch (style) {
                 case 1:
-                    textView.setTextColor(ResourceUtils.getColorId("applock_dialog_button_text_color_green"));
+                    textView.setTextColor(ResourceUtils.getColor("applock_dialog_button_text_color_green"));
                     textView.getPaint().setFakeBoldText(true);
                     break;
 
                 case 2:
-                    textView.setTextColor(ResourceUtils.getColorId("applock_dialog_button_text_color_red"));
+                    textView.setTextColor(ResourceUtils.getColor("applock_dialog_button_text_color_red"));
                     textView.getPaint().setFakeBoldText(true);
                     break;
 
                 default:
-                    textView.setTextColor(ResourceUtils.getColorId("applock_dialog_button_text_color_normal"));
+                    textView.setTextColor(ResourceUtils.getColor("applock_dialog_button_text_color_normal"));
                     textView.getPaint().setFakeBoldText(false);
                     break;
             }

@@ -23,9 +23,9 @@ public interface AppLockDialog {
 
     public AppLockDialog setCanceledOnTouchOutside(boolean value);
 
-    AppLockDialog dismiss();
+    AppLockDialog dismiss2();
 
-    AppLockDialog show();
+    AppLockDialog show3();
 
-    boolean isShowing();
+    boolean isShowing2();
 }

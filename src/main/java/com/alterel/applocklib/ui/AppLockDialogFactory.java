@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.DebugLogBridge;
-import com.alterel.applocklib.utils.LockLog;
+import com.alterel.applocklib.utils.AppUtils2;
 import com.alterel.applocklib.utils.LockUtil;
 import com.alterel.applocklib.utils.ResourceUtils;
 
@@ -91,7 +91,7 @@ public class AppLockDialogFactory {
         return attachingDialog;
     }
 
-    private static View inflateLayout(int layoutRes) {
+    static View inflateLayout(int layoutRes) {
         // Inflates with the library context and no parent. The root view's layout_* attributes
         // from the XML are therefore not applied.
         return LayoutInflater.from(AppLockLib.getContext()).inflate(layoutRes, null);
@@ -102,7 +102,7 @@ public class AppLockDialogFactory {
      *
      * @param dialog
      */
-    private static void resizeDialogToScreen(Dialog dialog) {
+    static void resizeDialogToScreen(Dialog dialog) {
         // Forces the width to the display width in pixels; a 1080 px display gives a 1080 px
         // dialog. Any exception is swallowed, and the dialog keeps its default width.
         try {
@@ -120,6 +120,14 @@ public class AppLockDialogFactory {
     }
 
     public static class RecommendLockModeDialog extends ButtonBarPanel {
+        /**
+         * The lock options the dialog offers.
+         */
+        public enum RECOMMEND_LOCK_OPTION {
+            OPT_LOCK_WHEN_IDLE,
+            OPT_LOCK_AFTER_SCREENOFF
+        }
+
         /**
          * The layout id is resolved by name once, when the class loads.
          */
@@ -171,7 +179,7 @@ public class AppLockDialogFactory {
                 ((TextView) dialogView.findViewById(ResourceUtils.getViewId("recommend_lock_5min_text")))
                         .setText(ResourceUtils.getStringId("al_recommended_five_min_recommend"));
                 if (DebugLogBridge.debugEnabled) {
-                    LockLog.dFile("AppLockDialogFactory", "Failed to set html format for intl_applock_first_time_unlock_message. e: " + e.toString());
+                    AppUtils2.logLockFile("AppLockDialogFactory", "Failed to set html format for intl_applock_first_time_unlock_message. e: " + e.toString());
                 }
             }
         }

@@ -161,7 +161,7 @@ public class AppLockKeypadController {
         keyLayout.setOnClickListener(clickListener);
         keyLayout.setOnTouchListener(touchListener);
         TextView deleteNumber = (TextView)keypadView.findViewById(
-                ResourceUtils.getResId("applock_keypad_delete_number"));
+                ResourceUtils.getViewId("applock_keypad_delete_number"));
         deleteNumber.setTextColor(getDeleteTextColor());
     }
 

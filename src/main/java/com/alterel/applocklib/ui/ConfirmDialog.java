@@ -47,7 +47,7 @@ public class ConfirmDialog extends ButtonBarPanel {
     }
 
     @Override
-    public AppLockDialog show() {
+    public AppLockDialog show3() {
         if (getDialog() != null) {
             getDialog().setOnCancelListener(new CancelListener(this));
             getDialog().show();
@@ -57,12 +57,12 @@ public class ConfirmDialog extends ButtonBarPanel {
     }
 
     @Override
-    public boolean isShowing() {
+    public boolean isShowing2() {
         return getDialog() != null && getDialog().isShowing();
     }
 
     @Override
-    public AppLockDialog dismiss() {
+    public AppLockDialog dismiss2() {
         if (getDialog() != null) {
             getDialog().dismiss();
             releaseRefs();

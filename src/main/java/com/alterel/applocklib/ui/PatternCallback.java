@@ -20,6 +20,15 @@ class PatternCallback implements com.alterel.applock.lockpattern.PatternListener
 
     @Override
     public void onPatternCellAdded(List<Cell> pattern) {
+    }
+
+    @Override
+    public void onPatternStart() {
+        owner.handler.removeMessages(1);
+    }
+
+    @Override
+    public void onPatternDetected(List<Cell> pattern) {
         if (pattern.size() < 4) {
             owner.patternView.setDisplayMode(DisplayMode.Wrong);
             owner.handler.sendEmptyMessageDelayed(1, 1000);
@@ -31,14 +40,5 @@ class PatternCallback implements com.alterel.applock.lockpattern.PatternListener
                 owner.handler.sendEmptyMessageDelayed(1, 1000);
             }
         }
-    }
-
-    @Override
-    public void onPatternStart() {
-        owner.handler.removeMessages(1);
-    }
-
-    @Override
-    public void onPatternDetected(List<Cell> pattern) {
     }
 }

@@ -11,14 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alterel.applocklib.common.util.DimenUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.ChannelUtils;
-import com.alterel.applocklib.utils.DisplayUtils;
 import com.alterel.applocklib.utils.ResourceUtils;
 
 /**
  * Notice dialog with a continue button and a discard button. Every close path goes through
- * dismiss2, which drops the dialog and view references. After that, show2 and isShowing2 do
+ * dismiss2, which drops the dialog and view references. After that, show3 and isShowing2 do
  * nothing, so an instance is not shown again.
  */
 public class PermissionNoticeDialog extends ButtonBarPanel {
@@ -96,7 +95,7 @@ public class PermissionNoticeDialog extends ButtonBarPanel {
         // If inflation gave null, no views are looked up and every view field stays null.
         if(dialogView != null){
             TextView header = (TextView)dialogView.findViewById(com.alterel.applocklib.R.id.tv_dialog_title_text);
-            header.setText(ChannelUtils.getAppLabel(context));
+            header.setText(ChannelUtils.getAppName(context));
             mainLayout = dialogView.findViewById(ResourceUtils.getViewId("tv_safe_main_layout"));
             titleText2 = (TextView)dialogView.findViewById(ResourceUtils.getViewId("tv_safe_browsing_dialog_title"));
             titleSpace = dialogView.findViewById(ResourceUtils.getViewId("tv_safe_browsing_title_space"));
@@ -107,7 +106,7 @@ public class PermissionNoticeDialog extends ButtonBarPanel {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) divider.getLayoutParams();
             // Only the top margin of the button divider changes, to 10dp; the other margins are
             // kept.
-            lp.setMargins(lp.leftMargin, DimenUtils.dpToPx(10.0F), lp.rightMargin, lp.bottomMargin);
+            lp.setMargins(lp.leftMargin, DisplayUtils.dpToPx(10.0F), lp.rightMargin, lp.bottomMargin);
             divider.setLayoutParams(lp);
 
             //隐藏第二行按钮
@@ -160,7 +159,7 @@ public class PermissionNoticeDialog extends ButtonBarPanel {
     }
 
     @Override
-    public AppLockDialog show2() {
+    public AppLockDialog show3() {
         if (getDialog() != null) {
             // Showing a window for a finishing Activity fails, so the show is skipped.
             if (!isActivityFinishing()) {

@@ -9,8 +9,8 @@ import com.alterel.applocklib.utils.ResourceUtils;
  * with dismiss2.
  */
 class RecommendLockClickListener implements View.OnClickListener {
-    final AppLockDialogFactory$RecommendLockModeDialog dialog;
-    RecommendLockClickListener(AppLockDialogFactory$RecommendLockModeDialog dialog) {
+    final AppLockDialogFactory.RecommendLockModeDialog dialog;
+    RecommendLockClickListener(AppLockDialogFactory.RecommendLockModeDialog dialog) {
         this.dialog = dialog;
     }
     @Override
@@ -23,13 +23,13 @@ class RecommendLockClickListener implements View.OnClickListener {
             dialog.highlightSelectedOption(dialog.dialogView, ResourceUtils.getViewId("recommend_lock_5min_layout"));
 
             if (dialog.listener != null) {
-                dialog.listener.onLockOptionSelected(AppLockDialogFactory$RecommendLockModeDialog$RECOMMEND_LOCK_OPTION.OPT_LOCK_WHEN_IDLE);
+                dialog.listener.onLockOptionSelected(AppLockDialogFactory.RecommendLockModeDialog.RECOMMEND_LOCK_OPTION.OPT_LOCK_WHEN_IDLE);
             }
         } else if (id == ResourceUtils.getViewId("recommend_lockscreen_layout")) {
-            dialog.highlightSelectedOption(dialog.dialogView, ResourceUtils.getViewId("recommend_lock_5min_layout"));
+            dialog.highlightSelectedOption(dialog.dialogView, ResourceUtils.getViewId("recommend_lockscreen_layout"));
 
             if (dialog.listener != null) {
-                dialog.listener.onLockOptionSelected(AppLockDialogFactory$RecommendLockModeDialog$RECOMMEND_LOCK_OPTION.OPT_LOCK_AFTER_SCREENOFF);
+                dialog.listener.onLockOptionSelected(AppLockDialogFactory.RecommendLockModeDialog.RECOMMEND_LOCK_OPTION.OPT_LOCK_AFTER_SCREENOFF);
             }
         }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alterel.applocklib.R;
 import com.alterel.applocklib.base.AppLockLib;
-import com.alterel.applocklib.common.utils.DimenUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 
 /**
  * Uses the same layout as AlertNoticeDialog, turned into two full-width rows, each with a radio
@@ -83,7 +83,7 @@ public class SafeBrowsingDialog extends ButtonBarPanel {
             View topDivider = contentView.findViewById(R.id.tv_safe_browsing_dialog_button_top_divider);
             // The cast requires a LinearLayout parent. Only the top margin is set, to 10dp.
             LinearLayout.LayoutParams dividerParams = (LinearLayout.LayoutParams) topDivider.getLayoutParams();
-            dividerParams.setMargins(dividerParams.leftMargin, DimenUtils.dpToPx(10.0F), dividerParams.rightMargin, dividerParams.bottomMargin);
+            dividerParams.setMargins(dividerParams.leftMargin, DisplayUtils.dpToPx(10.0F), dividerParams.rightMargin, dividerParams.bottomMargin);
             topDivider.setLayoutParams(dividerParams);
             buttonHolder = contentView.findViewById(R.id.tv_safe_browsing_dialog_button_holder);
             buttonHolder.setVisibility(View.VISIBLE);
@@ -96,8 +96,8 @@ public class SafeBrowsingDialog extends ButtonBarPanel {
             continueButton.setVisibility(View.GONE);
             TextView goBackButtonCurrent = (TextView) contentView.findViewById(R.id.tv_safe_browsing_dialog_goback);
             goBackButtonCurrent.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            int padding = DimenUtils.dpToPx(5.0F);
-            goBackButtonCurrent.setPadding(DimenUtils.dpToPx(15.0F), padding, padding, padding);
+            int padding = DisplayUtils.dpToPx(5.0F);
+            goBackButtonCurrent.setPadding(DisplayUtils.dpToPx(15.0F), padding, padding, padding);
 
             buttonHolderRow2 = contentView.findViewById(R.id.tv_safe_browsing_dialog_button_holder_row2);
             buttonHolderRow2.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class SafeBrowsingDialog extends ButtonBarPanel {
             continueButtonRow2.setVisibility(View.GONE);
             TextView goBackButtonRow2Current = (TextView) contentView.findViewById(R.id.tv_safe_browsing_dialog_goback_row2);
             goBackButtonRow2Current.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            goBackButtonRow2Current.setPadding(DimenUtils.dpToPx(15.0F), padding, padding, padding);
+            goBackButtonRow2Current.setPadding(DisplayUtils.dpToPx(15.0F), padding, padding, padding);
 
             // Same views as the "Current" locals above, kept in fields for the setters.
             goBackButton = (TextView) contentView.findViewById(R.id.tv_safe_browsing_dialog_goback);

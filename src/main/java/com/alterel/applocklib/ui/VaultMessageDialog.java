@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alterel.applocklib.R;
 import com.alterel.applocklib.base.AppLockLib;
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 
 /**
  * Dialog with a title, a message and up to two buttons. dismiss2 nulls the view fields, so the

@@ -19,6 +19,13 @@ import java.util.Locale;
 
 public class AppTypeUtil {
     /**
+     * How a package is treated when offering apps to lock.
+     */
+    public enum AppTye {
+        NONE, SENSITIVE, CUSTOM_SENSITIVE
+    }
+
+    /**
      * Union of recommended and sensitive packages. A null or empty list makes the next
      * loadKnownApps call rebuild it.
      */
@@ -119,12 +126,12 @@ public class AppTypeUtil {
     /**
      * Reloads when the cache is empty, so an empty known list costs a rebuild on every call.
      */
-    public static AppTypeUtil$AppTye getAppType(String packageName) {
+    public static AppTye getAppType(String packageName) {
         loadKnownApps();
         if (knownApps.contains(packageName)) {
-            return AppTypeUtil$AppTye.SENSITIVE;
+            return AppTye.SENSITIVE;
         }
-        return AppTypeUtil$AppTye.NONE;
+        return AppTye.NONE;
     }
 
     /**

@@ -22,6 +22,7 @@ import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.bridge.CommonsBridge;
 import com.alterel.applocklib.bridge.DebugLogBridge;
 import com.alterel.applocklib.bridge.PackageInfoBridge;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.core.service.RunningAppFilter;
 import com.alterel.applocklib.interfaces.ILockSettingAware;
 import com.alterel.applocklib.report.NewsfeedAdReport;
@@ -727,11 +728,11 @@ public class AppUtils2 {
     }
 
     private static boolean isFeatureEPrivate() {
-        return MiuiUtil.isV6PermissionGranted();
+        return !MiuiUtil.isClosedByMiuiV6();
     }
 
     private static boolean isFeatureGPrivate() {
-        return MiuiUtil.isV7PermissionGranted();
+        return !MiuiUtil.isClosedByMiuiV6();
     }
 
     /**
@@ -740,7 +741,7 @@ public class AppUtils2 {
     public static boolean isFeatureSEnabled() {
         if (MiuiUtil.isMiuiV5() && !MiuiUtil.isMiuiV7()) {
             if (MiuiUtil.isMiuiV6()) {
-                return MiuiUtil.isV6SettingEnabled();
+                return !MiuiUtil.isClosedByMiuiV6();
             }
             return true;
         }

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Resolves a channel id from the "LocalPref" preferences, falling back to the first line of the
  * "cn" asset. Maps the id to channel-specific resource names.
@@ -17,6 +20,8 @@ public class ChannelUtils {
     private static final String CHANNEL_QMOBILE = "5006";
     private static final String CHANNEL_HUAQIN = "5012";
     private static final String CHANNEL_SAMSUNG = "5016";
+    // the ids getTitleName has an own title for
+    private static final List<String> PRESET_CHANNELS = Arrays.asList("5001", CHANNEL_QMOBILE, CHANNEL_WIKO, "5011", CHANNEL_HUAQIN, "5013", CHANNEL_SAMSUNG);
 
     /**
      * 各渠道标题名称的资源名
@@ -214,7 +219,7 @@ public class ChannelUtils {
      * True only when the id equals CHANNEL_QMOBILE and that package is installed. Any exception
      * gives false.
      */
-    public static boolean isQmobileWithEncryptManager(Context context) {
+    public static boolean isEncryptManagerChannel(Context context) {
         try {
             if (CHANNEL_QMOBILE.equals(getChannelId(context))) {
                 return hasEncryptManager(context);
@@ -223,5 +228,45 @@ public class ChannelUtils {
             e.printStackTrace();
         }
         return false;
+    }
+
+    /**
+     * True for the OEM ids getTitleName has a title for. The default asset channel "10" and any
+     * other id give false, here and in the rules below.
+     */
+    public static boolean isPresetChannel(Context context) {
+        if (context != null) {
+            return PRESET_CHANNELS.contains(getChannelId(context));
+        }
+        return false;
+    }
+
+    // the one channel getAppName names differently
+    public static boolean isPartnerChannel(Context context) {
+        return isHuaqinChannel(context);
+    }
+
+    public static boolean isStubRequired(Context context) {
+        return isQmobileChannel(context);
+    }
+
+    public static boolean isFastPollDevice(Context context) {
+        return isSamsungChannel(context);
+    }
+
+    public static boolean supportsUidDetection(Context context) {
+        return isPresetChannel(context);
+    }
+
+    public static boolean shouldStartOAuthDirectly(Context context) {
+        return isEncryptManagerChannel(context);
+    }
+
+    public static boolean isLongWaitChannel(Context context) {
+        return isWikoChannel(context);
+    }
+
+    public static boolean isLongWaitPartner(Context context) {
+        return isWikoDevice(context);
     }
 }

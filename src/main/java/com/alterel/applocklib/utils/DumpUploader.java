@@ -10,10 +10,10 @@ import java.net.URL;
 public class DumpUploader {
     
     /**
-     * Parameters are appended as given, without URL encoding.
+     * Parameters are appended as given, without URL encoding. The host is ServerConfig's.
      */
     static public String buildDumpUrl(String fname, String lang, String statis) {
-        StringBuilder sb = new StringBuilder("http://crashdump.example/common_dump.php?");
+        StringBuilder sb = new StringBuilder(ServerConfig.getBaseUrl() + "/common_dump.php?");
         sb.append("app_name=").append(fname).append("&").
         append("lang=").append(lang).append("&").
         append("type=").append(statis);

@@ -15,7 +15,7 @@ public class GoogleAccountUtil {
      * The channel check runs first, so in that setup true is returned without reading accounts.
      */
     public static boolean hasNoGoogleAccount(Context context) {
-        if (ChannelUtils.isQmobileWithEncryptManager(context)) {
+        if (ChannelUtils.isEncryptManagerChannel(context)) {
             return true;
         }
         String accountName = getGoogleAccountName(context);

@@ -143,8 +143,8 @@ public class LockUtil {
                         // stamps the file only when there is none.
                         TimedPackageLockRule timedRule = ProviderQueryHelper.findRecommendedTarget();
                         if (timedRule == null) {
-                            ret.midnightRelease = true;
-                            ret.acquired = true;
+                            ret.enabled = true;
+                            ret.active = true;
                             ret.packageName = context.getPackageName();
                             ret.time = System.currentTimeMillis();
                             sRecommendLockToken = ret;
@@ -170,7 +170,7 @@ public class LockUtil {
         // receiver. Request code 0 with the same action means a later set replaces the earlier
         // alarm.
         if (ret != null) {
-            if (ret.acquired) {
+            if (ret.active) {
                 if (DebugLogBridge.enableLog) {
                     DebugLogBridge.log(TAG, "Register receiver to release this lock by midnight");
                 }

@@ -85,6 +85,14 @@ public class MiuiUtil {
         return false;
     }
 
+    public static boolean isMiuiV7() {
+        String miuiName = SystemPropertyUtils.getProperty("ro.miui.ui.version.name", "UNKNOWN");
+        if (miuiName != null && miuiName.equalsIgnoreCase("V7")) {
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Any runtime exception from isClosedByMiuiV5, such as a null context, yields false.
      */

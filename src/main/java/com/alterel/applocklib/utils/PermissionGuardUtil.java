@@ -65,7 +65,7 @@ public class PermissionGuardUtil {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         } else if (context != null && !TextUtils.isEmpty(permission)) {
-            return android.support.v4.content.h.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+            return android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         } else {
             return true;
         }

@@ -187,4 +187,67 @@ public class ResourceUtils {
 	public static int getArrayResId(String name) {
 		return checkResourceId(AppLockLib.getContext().getResources().getIdentifier(name, "array", AppLockLib.getPackageName()), name);
 	}
+
+	public static int getViewId(String name) { return getIdResId(name); }
+	public static int getViewId(Context context, String name) { return getIdResIdFor(context, name); }
+	public static int getViewIdFor(Context context, String name) { return getIdResIdFor(context, name); }
+	public static int getId(String name) { return getIdResId(name); }
+	public static int getId(Context context, String name) { return getIdResIdFor(context, name); }
+	public static int getIdRes(String name) { return getIdResId(name); }
+	public static int getIdResource(Context context, String name) { return getIdResIdFor(context, name); }
+	public static int getIdentifier(Context context, String name) { return getIdResIdFor(context, name); }
+	public static int getIdByName(String name) { return getIdResId(name); }
+
+	public static int getStringId(String name) { return getStringResId(name); }
+	public static int getStringId(Context context, String name) { return getStringResIdFor(context, name); }
+	public static int getStringRes(String name) { return getStringResId(name); }
+	public static int getStringResByName(String name) { return getStringResId(name); }
+	public static String getString(String name) { return getStringValue(name); }
+	public static String getString(Context context, String name) { return getStringValueFor(context, name); }
+	public static String getStringByName(String name) { return getStringValue(name); }
+	public static String getStringByName(Context context, String name) { return getStringValueFor(context, name); }
+	public static String getResourceString(Context context, String name) { return getStringValueFor(context, name); }
+	public static CharSequence getText(String name) { return AppLockLib.getContext().getText(getStringResId(name)); }
+
+	public static int getLayoutId(String name) { return getLayoutResId(name); }
+	public static int getLayoutId(Context context, String name) { return getLayoutResIdFor(context, name); }
+	public static int getLayout(String name) { return getLayoutResId(name); }
+	public static int getLayoutRes(String name) { return getLayoutResId(name); }
+	public static int getLayoutRes(Context context, String name) { return getLayoutResIdFor(context, name); }
+	public static int getLibLayoutId(String name) { return getLayoutResId(name); }
+	public static int getLayoutIdByName(String name) { return getLayoutResId(name); }
+
+	public static int getDrawableId(String name) { return getDrawableResId(name); }
+	public static int getDrawableId(Context context, String name) { return getDrawableResIdFor(context, name); }
+	public static int getDrawableRes(String name) { return getDrawableResId(name); }
+	public static int getDrawableRes(Context context, String name) { return getDrawableResIdFor(context, name); }
+	public static int getResourceId(String name) { return getDrawableResId(name); }
+	public static int getResourceId(Context context, String name) { return getDrawableResIdFor(context, name); }
+	public static Drawable getDrawable(String name) { return getDrawable2(name); }
+
+	public static int getDimenId(String name) { return getDimenResId(name); }
+	public static int getDimenId(Context context, String name) { return getDimenResIdFor(context, name); }
+	public static int getDimen(String name) { return getDimenResId(name); }
+	public static int getDimensionId(String name) { return getDimenResId(name); }
+	public static int getDimenIdFor(Context context, String name) { return getDimenResIdFor(context, name); }
+	public static int getDimenRes(String name) { return getDimenResId(name); }
+
+	public static int getColorId(String name) { return getColorResId(name); }
+	public static int getColorRes(Context context, String name) { return getColorResIdFor(context, name); }
+	/** The colour value itself, not its resource id. */
+	public static int getColor(String name) { return AppLockLib.getContext().getResources().getColor(getColorResId(name)); }
+
+	public static int getAnimId(String name) { return getAnimResId(name); }
+	public static int getAnimId(Context context, String name) { return getAnimResIdFor(context, name); }
+	public static int getAnim(String name) { return getAnimResId(name); }
+
+	public static int getStyleId(String name) { return getStyleResId(name); }
+	public static int getStyleId(Context context, String name) { return getStyleResIdFor(context, name); }
+	public static int getIntegerId(String name) { return getIntegerResId(name); }
+	/** An array resource id. */
+	public static int getResId(String name) { return getArrayResId(name); }
+
+	public static int[] getStyleable(Context context, String name) { return getStyleableArray(context, name); }
+	/** field is the full R$styleable index name, e.g. "AutoFitTextView_minTextSize". */
+	public static int getStyleableIndex(Context context, String styleable, String field) { return getStyleableAttrId(context, null, field); }
 }

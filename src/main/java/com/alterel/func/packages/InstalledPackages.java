@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.app.AppContext;
+import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.base.AppInfoFilter;
 
 import java.util.ArrayList;
@@ -19,15 +19,15 @@ public class InstalledPackages {
     private PackageManager packageManager = null;
 
     /**
-     * Returns the instance built when the class is first loaded. The constructor reads AppContext,
-     * so AppContext must be ready before this class is first used.
+     * Returns the instance built when the class is first loaded. The constructor reads
+     * AppLockLib.getContext(), so the library context must be ready before this class is first used.
      */
     public static synchronized InstalledPackages getInstance() {
         return instance;
     }
 
     public InstalledPackages() {
-        context = AppContext.getInstance().getContext();
+        context = AppLockLib.getContext();
         packageManager = context.getPackageManager();
     }
 

@@ -3,7 +3,7 @@ package com.alterel.func.process;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.app.AppContext;
+import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.util.MemoryStats;
 
 import java.io.BufferedReader;
@@ -40,7 +40,7 @@ public class MemoryReader {
         // Free plus cached is rejected if it is not positive or not below the known total. With no
         // known total (-1), the estimate below yields 0.
         if (availMem <= 0 || cachedMemory <= availMem) {
-            ActivityManager.MemoryInfo info = getActivityMemoryInfo(AppContext.getInstance().getContext());
+            ActivityManager.MemoryInfo info = getActivityMemoryInfo(AppLockLib.getContext());
             if (info != null && 0 < info.availMem && info.availMem < cachedMemory) {
                 availMem = info.availMem;
             } else {

@@ -3,7 +3,7 @@ package com.alterel.func.process;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.app.AppContext;
+import com.alterel.applocklib.base.AppLockLib;
 
 import java.lang.reflect.Method;
 
@@ -60,7 +60,7 @@ public class ProcessMemory {
      * @return 应用程序启动意图；<br>若应用程序没有启动activity，则返回null；
      */
     public static Intent getLaunchIntent(String packageName) {
-    	PackageManager pm = AppContext.getInstance().getContext().getPackageManager();
+    	PackageManager pm = AppLockLib.getContext().getPackageManager();
     	Intent launchIntent = null;
 
         try {

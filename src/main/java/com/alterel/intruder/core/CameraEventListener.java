@@ -1,18 +1,18 @@
 package com.alterel.intruder.core;
 
 /**
- * Events from the camera preview to its owner; onFileSaved2 carries whether the picture was
+ * Events from the camera preview to its owner; onSaved carries whether the picture was
  * written.
  */
 public interface CameraEventListener
 {
     void onPictureTaken2();
 
-    void onFileSaved2(boolean isSaved);
+    void onSaved(boolean isSaved);
 
     void onCameraFailed2();
 
     void onSurfaceDestroyed2();
 
-    void onEndService2();
+    void onComplete();
 }

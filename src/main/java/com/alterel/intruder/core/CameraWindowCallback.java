@@ -51,7 +51,7 @@ class CameraWindowCallback implements CameraEventListener
     }
 
     @Override
-    public void onFileSaved2(boolean isSaved)
+    public void onSaved(boolean isSaved)
     {
         if (DebugLogBridge.debugEnabled)
         {
@@ -73,7 +73,7 @@ class CameraWindowCallback implements CameraEventListener
      * Called directly, or by FileSavedTask on the main thread after a successful save.
      */
     @Override
-    public void onEndService2()
+    public void onComplete()
     {
         if (DebugLogBridge.debugEnabled)
         {

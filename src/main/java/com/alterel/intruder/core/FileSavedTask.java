@@ -20,7 +20,7 @@ class FileSavedTask implements Runnable
         owner.window.hideWindow();
         if (file_saved)
         {
-            owner.onEndService2();
+            owner.onComplete();
         }
     }
 }

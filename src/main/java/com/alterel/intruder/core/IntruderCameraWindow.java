@@ -54,13 +54,13 @@ public class IntruderCameraWindow extends SystemWindow
      * Builds the layout once. A failure is logged and swallowed, and initialized stays false, so
      * the next show or hide tries again.
      */
-    private void updateWindowType()
+    private void initWindowOnce()
     {
     	 try
          {
     		if ( !initialized )
     		{
-    			scheduleTrimMemory();
+    			initView();
     			initialized = true;
     		}
          }
@@ -78,7 +78,7 @@ public class IntruderCameraWindow extends SystemWindow
      * The window is 1 by 1 pixel and not focusable, so it takes no input from what is on screen.
      * surfaceView must be found here before showWindow uses it.
      */
-    private void scheduleTrimMemory()
+    private void initView()
     {
         DisplayMetrics metric = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metric);
@@ -126,7 +126,7 @@ public class IntruderCameraWindow extends SystemWindow
     {
     	if ( !initialized )
     	{
-    		updateWindowType();
+    		initWindowOnce();
     	}
     	
     	// Only a hidden window gets a new preview. A repeated call keeps the current preview but
@@ -173,7 +173,7 @@ public class IntruderCameraWindow extends SystemWindow
     {
     	if ( !initialized )
     	{
-    		updateWindowType();
+    		initWindowOnce();
     	}
     	
     	// Hiding an already hidden window changes nothing but still calls onHide. Posted tasks may

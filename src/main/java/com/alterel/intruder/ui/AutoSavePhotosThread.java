@@ -97,7 +97,7 @@ class AutoSavePhotosThread extends Thread
 
                 if(needDeleteInternalFile)
                 {
-                    IntruderFileUtils.deleteFile(dest);
+                    IntruderFileUtils.deleteFile(file);
 
                     if (DebugLogBridge.debugEnabled)
                         DebugLogBridge.log(TAG, "Deleting file:" + file);

@@ -34,7 +34,7 @@ class ExperienceActionCallback implements DialogCallback {
         if (pkgListOfArray != null && !pkgListOfArray.isEmpty()) {
             AppLockPref.getIns().setNeedToShowPic(true);
 
-            if (DebugLogBridge.DEBUGGING) {
+            if (DebugLogBridge.debugEnabled) {
                 DebugLogBridge.log("AppLock.IntruderExp", "LET'S show activity, pkg:" + pkgListOfArray.get(0));
             }
             // Sets the picture retry threshold to 3 and records the first package as the viewer's
@@ -46,7 +46,7 @@ class ExperienceActionCallback implements DialogCallback {
             waitThread.run();
             activity.finish();
         } else {
-            if (DebugLogBridge.DEBUGGING) {
+            if (DebugLogBridge.debugEnabled) {
                 DebugLogBridge.log("AppLock.IntruderExp", "No any intruder photo found !");
             }
         }

@@ -19,7 +19,7 @@ import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.bridge.DebugLogBridge;
 import com.alterel.applocklib.utils.AppUtils2;
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.PermissionGuardUtil;
 import com.alterel.applocklib.utils.ResourceUtils;
 import com.alterel.intruder.utils.SelfiePolicy;
@@ -57,7 +57,7 @@ class IntruderAppAdapter extends BaseAdapter {
     public void loadIntruderApps() {
         String pkgList = AppLockPref.getIns().getIntruderAppList();
         if (TextUtils.isEmpty(pkgList)) {
-            if (DebugLogBridge.ENABLE_LOG) {
+            if (DebugLogBridge.enableLog) {
                 DebugLogBridge.log("AppLock.ShowPhotoTimeLineActivity", "Pkg is empty");
             }
         } else {
@@ -67,7 +67,7 @@ class IntruderAppAdapter extends BaseAdapter {
             if (pkgListOfArray != null) {
                 items = new ArrayList<IntruderPhotoItem>(pkgListOfArray.size());
                 for (String pkg : pkgListOfArray) {
-                    if (DebugLogBridge.DEBUGGING) {
+                    if (DebugLogBridge.debugEnabled) {
                         DebugLogBridge.log("AppLock.ShowPhotoTimeLineActivity", " ShowPhoto for " + pkg);
                     }
                     // From API 19 the documents UI package is replaced by the downloads UI

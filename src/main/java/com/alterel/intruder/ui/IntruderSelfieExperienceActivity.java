@@ -21,7 +21,7 @@ public class IntruderSelfieExperienceActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceUtils.getLayoutId("applock_activity_intruder_selfie_experience"));
-        final AlertNoticeDialog dialog = AppLockDialogFactory.createGDialog(this, new ExperienceActionCallback(this));
+        final AlertNoticeDialog dialog = AppLockDialogFactory.createAlertNoticeDialog(this, new ExperienceActionCallback(this));
         dialog.getDialog().setOnDismissListener(new ExperienceDismissListener(this));
         // Outside taps do not close the dialog. It ends through its own actions, and the dismiss
         // listener handles that.

@@ -61,7 +61,7 @@ public class IntruderSelfiePhotoGridActivity extends SecuredActivity
 				.hasCameraPermission(getApplicationContext())
 				|| !PermissionGuardUtil
 						.hasWriteStoragePermission(getApplicationContext())) {
-			getSupportLoaderManager().b(0).s();
+			getSupportLoaderManager().getLoader(0).stopLoading();
 			finish();
 		}
 	}
@@ -95,7 +95,7 @@ public class IntruderSelfiePhotoGridActivity extends SecuredActivity
 	}
 
 	private void initLoader() {
-		getSupportLoaderManager().a(0, null, this);
+		getSupportLoaderManager().initLoader(0, null, this);
 	}
 
 	private void applyTitleColor() {

@@ -49,7 +49,7 @@ public class IntruderSelfiePhotoPagerActivity extends SecuredActivity implements
 				.hasCameraPermission(getApplicationContext())
 				|| !PermissionGuardUtil
 						.hasWriteStoragePermission(getApplicationContext())) {
-			getSupportLoaderManager().b(0).s();
+			getSupportLoaderManager().getLoader(0).stopLoading();
 			finish();
 		}
     }
@@ -88,7 +88,7 @@ public class IntruderSelfiePhotoPagerActivity extends SecuredActivity implements
     }
 
     private void initLoader() {
-        getSupportLoaderManager().a(0, null, this);
+        getSupportLoaderManager().initLoader(0, null, this);
     }
 
     @Override

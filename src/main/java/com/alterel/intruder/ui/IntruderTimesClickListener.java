@@ -53,6 +53,6 @@ class IntruderTimesClickListener implements AdapterView.OnItemClickListener {
             this.activity.photoAdapter.notifyDataSetChanged();
         }
 
-        this.activity.counterDialog.dismiss();
+        this.activity.counterDialog.dismissDialog();
     }
 }

@@ -64,6 +64,6 @@ class SettingOptionClickListener implements AdapterView.OnItemClickListener {
             activity.counterTip.setText(activity.getCounterTimesResId(selectedTimes));
 
         } while (false);
-        activity.dialog.dismiss2();
+        activity.dialog.dismissDialog();
     }
 }

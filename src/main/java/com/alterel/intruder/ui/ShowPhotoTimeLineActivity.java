@@ -30,7 +30,7 @@ import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.bridge.DebugLogBridge;
 import com.alterel.applocklib.ui.lockscreen.DialogHelper;
 import com.alterel.applocklib.utils.AppUtils2;
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.PermissionGuardUtil;
 import com.alterel.applocklib.utils.ResourceUtils;
 import com.alterel.intruder.utils.PhotoStorage;
@@ -235,8 +235,8 @@ public class ShowPhotoTimeLineActivity extends Activity
       new AutoSavePhotosThread(this).start();
     }
     resetTakePictureTimes();
-    if (!PermissionGuardUtil.hasPrimaryPermission(getApplicationContext())||
-        !PermissionGuardUtil.hasSecondaryPermission(getApplicationContext())) {
+    if (!PermissionGuardUtil.hasCameraPermission(getApplicationContext())||
+        !PermissionGuardUtil.hasWriteStoragePermission(getApplicationContext())) {
       this.permissionMissing = true;
       // Only one delayed permission check is queued at a time. onPause clears the flag, and onStop
       // and the cancel button remove the callback.
@@ -357,12 +357,12 @@ public class ShowPhotoTimeLineActivity extends Activity
     }
   }
 
-  private View inflateView(int resId) {
+  View inflateRootView(int resId) {
     LayoutInflater localLayoutInflater = LayoutInflater.from(this);
     return localLayoutInflater.inflate(resId, null);
   }
 
-  private void showView(View view) {
+  void showView(View view) {
     if (null != view) {
       Animation loadAni = AnimationUtils.loadAnimation(this,
           ResourceUtils.getAnimId(this, "applock_load_animation"));
@@ -373,7 +373,7 @@ public class ShowPhotoTimeLineActivity extends Activity
     }
   }
   
-  private void hideView(View view,TextView text) {
+  void hideView(View view,TextView text) {
     if (null != view) {
       view.setAnimation(null);
       view.setVisibility(View.GONE);
@@ -477,7 +477,7 @@ public class ShowPhotoTimeLineActivity extends Activity
   }
   
   // Scales the bitmap to cover the view and shifts it by the overflowing part.
-  private void fitPhotoToView(ImageView view, Bitmap bitmap) {
+  void fitPhotoToView(ImageView view, Bitmap bitmap) {
     if (view != null && bitmap != null) {
       Matrix matr=view.getImageMatrix();
       float f1=0.0F;
@@ -530,7 +530,7 @@ public class ShowPhotoTimeLineActivity extends Activity
     }
   }
   
-  private boolean isMoreThanOneDay(long paramLong1, long paramLong2) {
+  boolean isMoreThanOneDay(long paramLong1, long paramLong2) {
     // 86400000 ms is 24 hours. Two times exactly 24 hours apart do not count as more than one day.
     return Math.abs(paramLong2 - paramLong1) > 86400000L;
   }
@@ -596,8 +596,8 @@ public class ShowPhotoTimeLineActivity extends Activity
     if(textview!=null)
     {
       // The permission text also replaces the failure text while the counter dialog is showing.
-      if(PermissionGuardUtil.hasPrimaryPermission(getApplicationContext())
-          &&PermissionGuardUtil.hasSecondaryPermission(getApplicationContext())&&!selfieDialogShowing)
+      if(PermissionGuardUtil.hasCameraPermission(getApplicationContext())
+          &&PermissionGuardUtil.hasWriteStoragePermission(getApplicationContext())&&!selfieDialogShowing)
       {
         switch (i)
         {

@@ -2,6 +2,21 @@ package com.cm.kinfoc.base;
 
 public abstract class InfocServerControllerBase {
 
+    /**
+     * ControllerCallback always reports REP_PRIVATE_DATA. Reordering these constants changes their
+     * ordinal values.
+     */
+    public enum CONTROLLERTYPE {
+        // 默认值
+        UNKNOWTYPE,
+        // 主界面推荐
+        MAINRECOMMEND,
+        // 功能推荐
+        FUNCRECOMMEND,
+        // 上报隐私数据
+        REP_PRIVATE_DATA
+    }
+
     public abstract void sendCallback(ResultListener listener);
 
     private static InfocServerControllerBase instance = null;

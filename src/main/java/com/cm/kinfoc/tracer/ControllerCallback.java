@@ -2,7 +2,7 @@ package com.cm.kinfoc.tracer;
 
 import com.cm.kinfoc.InfocBase;
 import com.cm.kinfoc.base.ControllerMessage;
-import com.cm.kinfoc.base.InfocServerControllerBase$CONTROLLERTYPE;
+import com.cm.kinfoc.base.InfocServerControllerBase;
 import com.cm.kinfoc.base.MessageHandler;
 import com.cm.kinfoc.base.ResultListener;
 
@@ -42,7 +42,7 @@ class ControllerCallback implements MessageHandler<ControllerMessage> {
 	private void notifyCallback(ResultListener listener)
 	{
 		InfocBase.debug("CALL BACK....: " + listener);
-		listener.onResult(InfocServerControllerBase$CONTROLLERTYPE.REP_PRIVATE_DATA, true, null);
+		listener.onResult(InfocServerControllerBase.CONTROLLERTYPE.REP_PRIVATE_DATA, true, null);
 	}
 
 }

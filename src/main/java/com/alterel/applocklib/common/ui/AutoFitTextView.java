@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.ResourceUtils;
 
 /**

@@ -14,8 +14,8 @@ import com.cz.vhrdina.textclockbackport.TextClock;
 import java.util.Locale;
 
 /**
- * TextClock from the backport library that takes its font and bold flag from the TypefacedTextView
- * attributes.
+ * TextClock from the backport library that takes its font and bold flag from the
+ * AppLockTypefacedTextView attributes.
  */
 public class TypedfacedTextClock extends TextClock {
     private String fontName;
@@ -35,17 +35,17 @@ public class TypedfacedTextClock extends TextClock {
         super(context, attrs, defStyle);
         // The styleable and the font index are resolved with the library context, while the bold
         // and all-caps indexes use the passed context.
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceUtils.getStyleable(AppLockLib.getContext(), "TypefacedTextView"), defStyle, 0);
-        fontName = a.getString(ResourceUtils.getStyleableIndex(AppLockLib.getContext(), "TypefacedTextView", "TypefacedTextView_text_font"));
+        TypedArray a = context.obtainStyledAttributes(attrs, ResourceUtils.getStyleable(AppLockLib.getContext(), "AppLockTypefacedTextView"), defStyle, 0);
+        fontName = a.getString(ResourceUtils.getStyleableIndex(AppLockLib.getContext(), "AppLockTypefacedTextView", "AppLockTypefacedTextView_al_text_font"));
         if(TextUtils.isEmpty(fontName)) {
             fontName = "OPENSANS_REGULAR.TTF";
         }
 
-        final boolean bold = a.getBoolean(ResourceUtils.getStyleableIndex(context, "TypefacedTextView", "TypefacedTextView_text_bold"), false);
+        final boolean bold = a.getBoolean(ResourceUtils.getStyleableIndex(context, "AppLockTypefacedTextView", "AppLockTypefacedTextView_al_text_bold"), false);
         // Bold is faked on the paint rather than taken from a bold typeface.
         getPaint().setFakeBoldText(bold);
 
-        if (isEnglishLocale(context) && a.getBoolean(ResourceUtils.getStyleableIndex(context, "TypefacedTextView", "TypefacedTextView_text_all_caps"), false)){
+        if (isEnglishLocale(context) && a.getBoolean(ResourceUtils.getStyleableIndex(context, "AppLockTypefacedTextView", "AppLockTypefacedTextView_al_text_all_caps"), false)){
             // all-caps attribute is read but not applied
         }
 

@@ -148,4 +148,11 @@ public class TypefacedTextView extends TextView {
     public void setOnLayoutListener(OnLayoutListener listener) {
         layoutListener = listener;
     }
+
+    /**
+     * Called after every layout pass of the view it is set on.
+     */
+    public interface OnLayoutListener {
+        void onLayout(TextView view);
+    }
 }

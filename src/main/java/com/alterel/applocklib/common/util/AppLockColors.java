@@ -9,7 +9,7 @@ public class AppLockColors {
 	 * Looks the color up by resource name on every call; nothing is cached.
 	 */
 	public static int getSafeBackgroundColor(){
-		int color = ResourceUtils.getColor(AppLockLib.getContext(), "applock_backgroud_color_safe");
+		int color = ResourceUtils.getColorRes(AppLockLib.getContext(), "applock_backgroud_color_safe");
 		return color;
 	}
 

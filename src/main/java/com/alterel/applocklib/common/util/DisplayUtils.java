@@ -1,5 +1,6 @@
 package com.alterel.applocklib.common.util;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -100,7 +101,24 @@ public class DisplayUtils
 	public static boolean isInitialized() {
 		return displayMetrics != null;
 	}
-    
-    
 
+	public static int dpToPx(Context context, float dp) {
+		return (int) convertDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+	}
+
+	public static int dipToPx(Context context, int dip) {
+		return dpToPx(context, (float) dip);
+	}
+
+	public static int getScreenWidth(Context context) {
+		return context.getResources().getDisplayMetrics().widthPixels;
+	}
+
+	public static int getScreenHeight(Context context) {
+		return context.getResources().getDisplayMetrics().heightPixels;
+	}
+
+	public static int getStatusBarHeight(Context context) {
+		return getStatusBarHeight();
+	}
 }

@@ -12,6 +12,29 @@ import com.alterel.applocklib.utils.AppUtils2;
 
 public class AppLockLockedApp implements AppLockEventListener {
 
+    /**
+     * The global lock mode as stored in the preferences (the value is the ordinal).
+     */
+    public enum LockMode {
+        LockWhenExitApp, LockWhenScreenOff, LockWhenIdle;
+
+        public int getValue() {
+            return ordinal();
+        }
+
+        /**
+         * An unknown value gives LockWhenExitApp, the stored default.
+         */
+        public static LockMode fromInt(int value) {
+            for (LockMode mode : values()) {
+                if (mode.getValue() == value) {
+                    return mode;
+                }
+            }
+            return LockWhenExitApp;
+        }
+    }
+
     private String packageName;
     private LockerListener callback;
     private LockMode lockMode;
@@ -360,7 +383,7 @@ public class AppLockLockedApp implements AppLockEventListener {
         if (!mIntruderSelfieViewerBaseApp.equals(packageName)) {
             AppLockPref.getIns().setIntruderSelfieViewerBaseApp("");
         } else {
-            if (AppUtils2.isPhotoViewer(from)) {
+            if (AppUtils2.isPhotoViewerComponent(from)) {
                 // The viewer-on-top flag is one-shot and is cleared whenever it grants entry.
                 AppLockPref.getIns().setIntruderSelfieViewerOnTop(false);
                 return true;

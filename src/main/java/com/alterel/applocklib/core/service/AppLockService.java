@@ -87,10 +87,10 @@ public class AppLockService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppLockInitializer.getInstance().initialize();
+        AppLockInitializer.getInstance().start();
 
         Context context = AppLockLib.getContext();
-        launchReportReceiver.register(context);
+        launchReportReceiver.schedule(context);
         if (DebugLogBridge.enableLog) {
             DebugLogBridge.log("AppLockService", "AppLockService On Create");
         }
@@ -274,7 +274,7 @@ public class AppLockService extends Service {
         res.updateConfiguration(config, res.getDisplayMetrics());
     }
 
-    private Runnable stopSelfRunnable = new StopSelfRunnable(this);
+    private Runnable stopSelfRunnable = new StopServiceTask(this);
 
     @Override
     public void onDestroy() {

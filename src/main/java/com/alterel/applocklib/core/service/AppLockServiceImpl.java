@@ -39,7 +39,7 @@ public class AppLockServiceImpl implements IAppLockService {
         AppLockServiceClient.start();
         CloudConfig.refresh();
 
-        AppLockInitializer.getInstance().onScreenOn();
+        AppLockInitializer.getInstance().start();
 
         // The value is in hours, default 48. Zero or negative leaves the stored delay unchanged.
         int adDisplayHours = CloudConfig.getIntValue("ad_display", "ad_display_time", 48);
@@ -50,7 +50,7 @@ public class AppLockServiceImpl implements IAppLockService {
 
     @Override
     public void handleScreenOff() {
-        AppLockInitializer.getInstance().onScreenOff();
+        AppLockInitializer.getInstance().stop();
         AppLockServiceClient.pause();
     }
 

@@ -23,9 +23,9 @@ class HideAnimationCallback implements LeaveCallback {
                 AppUtils2.logLockFile("AppLock.LockService",
                         "AppLockMonitor.hideLockScreen done (hideLockScreenWithAnimation)");
             }
-            if (parent.owner.lockScreen.hasPendingLaunch()) {
-                parent.owner.launchLockScreen(parent.owner.lockScreen.getPendingLaunch(), false);
-                parent.owner.lockScreen.setPendingLaunch(false, null);
+            if (parent.owner.lockScreen.isLockActive()) {
+                parent.owner.launchLockScreen(parent.owner.lockScreen.getLockComponent(), false);
+                parent.owner.lockScreen.setLockState(false, null);
             }
         }
     }

@@ -15,15 +15,15 @@ class LockScreenHideTask implements Runnable {
     public void run() {
         // A queued launch skips the animation: hide at once, show the queued lock screen, then
         // clear the queue.
-        if (owner.lockScreen.hasPendingLaunch()) {
-            owner.lockScreen.hideImmediately();
-            owner.launchLockScreen(owner.lockScreen.getPendingLaunch(), false);
-            owner.lockScreen.setPendingLaunch(false, null);
+        if (owner.lockScreen.isLockActive()) {
+            owner.lockScreen.leaveLockScreenImmediately();
+            owner.launchLockScreen(owner.lockScreen.getLockComponent(), false);
+            owner.lockScreen.setLockState(false, null);
         } else {
             // Clear first, so the callback relaunches only what gets queued while the animation
             // runs.
-            owner.lockScreen.setPendingLaunch(false, null);
-            owner.lockScreen.hideWithAnimation(animate ? ILockScreenView.ClosingAnimation.Other
+            owner.lockScreen.setLockState(false, null);
+            owner.lockScreen.leaveLockScreen(animate ? ILockScreenView.ClosingAnimation.Other
                     : ILockScreenView.ClosingAnimation.None, new HideAnimationCallback(this));
         }
     }

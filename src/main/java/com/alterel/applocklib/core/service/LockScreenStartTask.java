@@ -32,7 +32,7 @@ class LockScreenStartTask implements Runnable {
         // cannot interleave with a finishing hide.
         synchronized (manager.hideLock) {
             manager.hideInProgress = false;
-            manager.lockScreen.showLockScreen(topComponent, forceLock);
+            manager.lockScreen.showForAppLock(topComponent, forceLock);
         }
     }
 }

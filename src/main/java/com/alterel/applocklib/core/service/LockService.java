@@ -218,7 +218,7 @@ public class LockService {
      */
     void postLockScreen(final ComponentName component,
                                 final boolean isWindowOverlap) {
-        if (!lockScreen.isLockShowing()) {
+        if (!lockScreen.isShown()) {
             if (pendingLockRunnable != null) {
                 handler.removeCallbacks(pendingLockRunnable);
             }
@@ -338,7 +338,7 @@ public class LockService {
      * Home is launched before the hide, and only when the lock screen is actually showing.
      */
     private void hideLockScreenIfShown() {
-        if (lockScreen != null && lockScreen.isLockShowing()) {
+        if (lockScreen != null && lockScreen.isShown()) {
             AppUtils2.goHome(context);
             hideLockScreen(false);
         }
@@ -383,7 +383,7 @@ public class LockService {
 	            }
             }
 
-            if (lockScreen.isLockShowing()) {
+            if (lockScreen.isShown()) {
                 lockScreen.scheduleTrimMemory();
             }
 
@@ -410,7 +410,7 @@ public class LockService {
         }
         appMonitor.onScreenOff();
         
-        if (lockScreen.isLockShowing()) {
+        if (lockScreen.isShown()) {
             lockScreen.updateWindowType();
         }
     }
@@ -740,7 +740,7 @@ public class LockService {
                         "AppLockMonitor.hideLockScreen enter (hideLockScreenWithAnimation)");
             }
 
-            if (lockScreen.isLockShowing() && !hideInProgress) {
+            if (lockScreen.isShown() && !hideInProgress) {
                 if (DebugLogBridge.enableLog) {
                     AppUtils2.logLockFile("AppLock.LockService",
                             "AppLockMonitor.hideLockScreen going to hide (hideLockScreenWithAnimation)");

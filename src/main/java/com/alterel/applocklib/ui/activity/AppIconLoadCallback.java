@@ -8,18 +8,18 @@ import android.widget.ImageView;
  * another app keeps its image. secondaryIcon may be null.
  */
 class AppIconLoadCallback implements IconLoadListener {
-    final AppLockPasswordActivity$LockedAppDataLoadingTask task;
+    final AppLockPasswordActivity.LockedAppDataLoadingTask task;
     final ImageView primaryIcon;
     final ImageView secondaryIcon;
 
-    AppIconLoadCallback(AppLockPasswordActivity$LockedAppDataLoadingTask task, ImageView imageView, ImageView imageView2) {
+    AppIconLoadCallback(AppLockPasswordActivity.LockedAppDataLoadingTask task, ImageView imageView, ImageView imageView2) {
         this.task = task;
         this.primaryIcon = imageView;
         this.secondaryIcon = imageView2;
     }
 
     @Override
-    public void onImageLoaded(String packageName, Drawable image) {
+    public void onIconLoaded(String packageName, Drawable image) {
         if (packageName != null && packageName.equals(this.primaryIcon.getTag())) {
             this.primaryIcon.setImageDrawable(image);
         }

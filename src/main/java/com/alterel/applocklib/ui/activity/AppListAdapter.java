@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.alterel.applocklib.bridge.DebugLogBridge;
 import com.alterel.applocklib.common.ui.CheckBoxIconFont;
 import com.alterel.applocklib.core.app.appinfo.AppInfoBase;
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.ResourceUtils;
 
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ class AppListAdapter extends BaseAdapter
         } else {
             // The default icon shows until the background load calls back.
             iconImage.setImageResource(ResourceUtils.getDrawableId("applock_icon_default"));
-            helper.loadIcon(recommendedItem, recommendedItem.getKey(), new IconLoadCallback(this, iconImage));
+            helper.loadIcon(recommendedItem, recommendedItem.getKey(), new IconImageListener(this, iconImage));
         }
         iFontResId = ResourceUtils.getViewId("applock_recommended_item_switch");
         checkBoxIconFont = (CheckBoxIconFont)viewGroup.findViewById(iFontResId);

@@ -20,6 +20,7 @@ import com.alterel.applocklib.ui.AppLockDialogFactory;
 import com.alterel.applocklib.utils.ChannelUtils;
 import com.alterel.applocklib.utils.NetworkUtils;
 import com.alterel.applocklib.utils.ResourceUtils;
+import com.alterel.applocklib.utils.ServerConfig;
 
 import java.util.Locale;
 import java.util.Random;
@@ -51,7 +52,7 @@ public class AppLockOAuthActivity extends Activity implements View.OnClickListen
 
         // rd is a random value from 0 to 9998, new on every launch. l is the default locale as
         // text, for example en_US.
-        String oauthUrl = " https://service.example/reset/password?email=" + AppLockPref.getIns().getGoogleAccount() + "&cid=" + AppLockLib.getContext().getPackageName() + "&rd=" + new Random().nextInt(9999) + "&l=" + Locale.getDefault().toString();
+        String oauthUrl = ServerConfig.getBaseUrl() + "/reset/password?email=" + AppLockPref.getIns().getGoogleAccount() + "&cid=" + AppLockLib.getContext().getPackageName() + "&rd=" + new Random().nextInt(9999) + "&l=" + Locale.getDefault().toString();
         webView.loadUrl(oauthUrl);
         WebSettings webSettings = webView.getSettings();
         webSettings.setLoadWithOverviewMode(true);
@@ -128,7 +129,7 @@ public class AppLockOAuthActivity extends Activity implements View.OnClickListen
             dialog.dismiss2();
         }
 
-        dialog = AppLockDialogFactory.createFDialog(this, new MismatchDialogCallback(this));
+        dialog = AppLockDialogFactory.createConfirmDialog(this, new ResetPasswordDialogCallback(this));
 
         int incorrectPatternTitle = ResourceUtils.getStringId("al_forget_pattern");
         int colorBlack = -16777216;
@@ -143,7 +144,7 @@ public class AppLockOAuthActivity extends Activity implements View.OnClickListen
         // its second, and the result is parsed as HTML.
         dialog.setMessageSpanned(Html.fromHtml(getResources().getString(ResourceUtils.getStringId("al_oauth_mail_not_match"), googleEmail, accountEmail)));
 
-        dialog.show2();
+        dialog.show3();
     }
 
     @Override

@@ -24,8 +24,8 @@ import com.alterel.applock.fingerprint.FingerprintAnimations;
 import com.alterel.applock.fingerprint.FingerprintUnlockManager;
 import com.alterel.applock.lockpattern.LockPatternUtils;
 import com.alterel.applock.lockpattern.LockPatternView;
-import com.alterel.applock.lockpattern.LockPatternView$Cell;
-import com.alterel.applock.lockpattern.LockPatternView$DisplayMode;
+import com.alterel.applock.lockpattern.LockPatternView.Cell;
+import com.alterel.applock.lockpattern.LockPatternView.DisplayMode;
 import com.alterel.applock.lockpattern.PatternListener;
 import com.alterel.applocklib.R;
 import com.alterel.applocklib.base.AppLockLib;
@@ -35,14 +35,14 @@ import com.alterel.applocklib.core.service.AppLockServiceClient;
 import com.alterel.applocklib.report.NewUserReport;
 import com.alterel.applocklib.report.PermissionReport;
 import com.alterel.applocklib.ui.AppLockKeypadController;
-import com.alterel.applocklib.ui.AppLockKeypadController$Style;
+import com.alterel.applocklib.ui.AppLockKeypadController.Style;
 import com.alterel.applocklib.ui.KeypadListener;
 import com.alterel.applocklib.ui.lockscreen.logic.fingerprint.UnlockCallback;
 import com.alterel.applocklib.ui.lockscreen.logic.fingerprint.UnlockVerifier;
 import com.alterel.applocklib.ui.main.AppLockActivity;
 import com.alterel.applocklib.utils.AppUtils2;
 import com.alterel.applocklib.utils.ChannelUtils;
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.GoogleAccountUtil;
 import com.alterel.applocklib.utils.DebugLog;
 import com.alterel.applocklib.utils.PermissionGuardUtil;
@@ -52,6 +52,17 @@ import com.bellefen.encryptmanager.service.EncryptManager;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import com.alterel.applock.lockpattern.TutorialLockScreenLayout;
+import com.alterel.applocklib.bridge.PackageInfoBridge;
+import com.alterel.applocklib.core.app.appinfo.AppInfoBase;
+import com.alterel.applocklib.core.app.appinfo.AppInfoItem;
+import com.alterel.applocklib.ui.lockscreen.theme.AppLockItemFactory;
+import java.util.ArrayList;
 
 public class AppLockPasswordActivity extends FragmentActivity implements View.OnClickListener, OAuthFlowListener {
     private static final int SUBTITLE_COLOR_NORMAL = Color.parseColor("#58595b");
@@ -97,7 +108,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
     private boolean mFingerInited;
 
     private boolean mPromptResult = true;
-    AppLockPasswordActivity$STATE mState = AppLockPasswordActivity$STATE.CHECK_PASSWORD;
+    AppLockPasswordActivity.STATE mState = AppLockPasswordActivity.STATE.CHECK_PASSWORD;
 
     private boolean mUnlockSecuredSession = true;
     private boolean mIsLaunchFromSelfFieSetting = false;
@@ -137,7 +148,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
     private boolean mLockPatternViewInflated = false;
     private boolean mNumPadViewInfalated = false;
     private AppLockKeypadController mKeypadController;
-    private AppLockPasswordActivity$PasswordType mPasswordType = AppLockPasswordActivity$PasswordType.PATTERN;
+    private AppLockPasswordActivity.PasswordType mPasswordType = AppLockPasswordActivity.PasswordType.PATTERN;
     private View mSafeQuestion = null;
     private int mNewUserChannel = 5;
     private int mShowType = 0;
@@ -280,17 +291,17 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
             if(getIntent() != null){
                 mFinishOnPause = getIntent().getBooleanExtra("finish_on_pause", false);
             }
-            mPasswordType = AppLockPref.getIns().getUsePasscode() ? AppLockPasswordActivity$PasswordType.PASSCODE : AppLockPasswordActivity$PasswordType.PATTERN;
-            if(mState == AppLockPasswordActivity$STATE.CHECK_PASSWORD){
+            mPasswordType = AppLockPref.getIns().getUsePasscode() ? AppLockPasswordActivity.PasswordType.PASSCODE : AppLockPasswordActivity.PasswordType.PATTERN;
+            if(mState == AppLockPasswordActivity.STATE.CHECK_PASSWORD){
                 if (ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())) {
                     boolean t = EncryptManager.getInstance().isLocked();
                     if (!t) {
-                        mState = AppLockPasswordActivity$STATE.RESET_PASSWORD;
+                        mState = AppLockPasswordActivity.STATE.RESET_PASSWORD;
                     }
                 }
             }
-            if (mState == AppLockPasswordActivity$STATE.CHECK_PASSWORD) {
-                mPasswordType = AppLockPref.getIns().getUsePasscode() ? AppLockPasswordActivity$PasswordType.PASSCODE : AppLockPasswordActivity$PasswordType.PATTERN;
+            if (mState == AppLockPasswordActivity.STATE.CHECK_PASSWORD) {
+                mPasswordType = AppLockPref.getIns().getUsePasscode() ? AppLockPasswordActivity.PasswordType.PASSCODE : AppLockPasswordActivity.PasswordType.PATTERN;
                 authenticateFingerprint();
                 if (!AppLockPref.getIns().isActivated()) {
                     if (ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())) {
@@ -302,11 +313,11 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
                         finish();
                     }
                 }
-            } else if(mState != AppLockPasswordActivity$STATE.RESET_PASSWORD){
+            } else if(mState != AppLockPasswordActivity.STATE.RESET_PASSWORD){
                 if (AppLockPref.getIns().isActivated()) {
-                    mPasswordType = AppLockPref.getIns().getUsePasscode() ? AppLockPasswordActivity$PasswordType.PASSCODE : AppLockPasswordActivity$PasswordType.PATTERN;
+                    mPasswordType = AppLockPref.getIns().getUsePasscode() ? AppLockPasswordActivity.PasswordType.PASSCODE : AppLockPasswordActivity.PasswordType.PATTERN;
                 } else {
-                    mPasswordType = AppLockPasswordActivity$PasswordType.PATTERN;
+                    mPasswordType = AppLockPasswordActivity.PasswordType.PATTERN;
                 }
             }
             
@@ -334,10 +345,10 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
             if(!mIsLaunchFromSelfFieSetting){
                 finish();
             }else{
-                ActivityCompat.a(this);
+                ActivityCompat.finishAffinity(this);
             }
-        } else if(mUnlockSecuredSession && mState != AppLockPasswordActivity$STATE.CHECK_PASSWORD && AppLockPref.getIns().isActivated()){
-            mState = AppLockPasswordActivity$STATE.CHECK_PASSWORD;
+        } else if(mUnlockSecuredSession && mState != AppLockPasswordActivity.STATE.CHECK_PASSWORD && AppLockPref.getIns().isActivated()){
+            mState = AppLockPasswordActivity.STATE.CHECK_PASSWORD;
         }
         resetFingerprint();
         super.onPause();
@@ -369,7 +380,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         mDenyAccessLayout = findViewById(ResourceUtils.getViewId(this, "deny_access_layout"));
         mAllowInputTimer = (TextView) findViewById(ResourceUtils.getViewId(this, "lock_count_time_text_tip1"));
         if (mDefaultTitle == null) {
-            mDefaultTitle = mState == AppLockPasswordActivity$STATE.CHECK_PASSWORD ?
+            mDefaultTitle = mState == AppLockPasswordActivity.STATE.CHECK_PASSWORD ?
                     getString(ResourceUtils.getStringRes("al_lockpattern_draw_unlock_pattern")) :
                     getString(ResourceUtils.getStringRes("al_lockpattern_create_unlock_pattern"));
             if(ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())){
@@ -462,15 +473,15 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
 
             if (intent.hasExtra(EXTRA_MODE_RESET_PASSWORD)) {
                 if (intent.getBooleanExtra(EXTRA_MODE_RESET_PASSWORD, false)) {
-                    mState = AppLockPasswordActivity$STATE.RESET_PASSWORD;
+                    mState = AppLockPasswordActivity.STATE.RESET_PASSWORD;
                 }
             }
             if(intent.hasExtra(EXTRA_MODE_TINNO_PASSWORD)){
                 if (intent.getBooleanExtra(EXTRA_MODE_TINNO_PASSWORD, false)) {
-                    if(mState == AppLockPasswordActivity$STATE.RESET_PASSWORD){
-                        mState = AppLockPasswordActivity$STATE.CHECK_PASSWORD;
-                        mPasswordType = EncryptManager.getInstance().getRetryCount() == 0 ? AppLockPasswordActivity$PasswordType.PASSCODE : AppLockPasswordActivity$PasswordType.PATTERN;
-                        if(mPasswordType == AppLockPasswordActivity$PasswordType.PASSCODE){
+                    if(mState == AppLockPasswordActivity.STATE.RESET_PASSWORD){
+                        mState = AppLockPasswordActivity.STATE.CHECK_PASSWORD;
+                        mPasswordType = EncryptManager.getInstance().getRetryCount() == 0 ? AppLockPasswordActivity.PasswordType.PASSCODE : AppLockPasswordActivity.PasswordType.PATTERN;
+                        if(mPasswordType == AppLockPasswordActivity.PasswordType.PASSCODE){
                             EncryptManager.getInstance().setMode(2);
                         }
                     }
@@ -486,7 +497,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
                 mIsLaunchFromRecommend = intent.getBooleanExtra(EXTRA_LAUNCH_FROM_RECOMMEND_ACTIVITY, false);
             }
             if(intent.hasExtra(EXTRA_MODE_RESET_PASSWORD_PATTARN_TYPE)){
-                mPasswordType = intent.getBooleanExtra(EXTRA_MODE_RESET_PASSWORD_PATTARN_TYPE, true) ? AppLockPasswordActivity$PasswordType.PATTERN : AppLockPasswordActivity$PasswordType.PASSCODE;
+                mPasswordType = intent.getBooleanExtra(EXTRA_MODE_RESET_PASSWORD_PATTARN_TYPE, true) ? AppLockPasswordActivity.PasswordType.PATTERN : AppLockPasswordActivity.PasswordType.PASSCODE;
             }
             mRecommendDisplayMode = this.getIntent().getIntExtra("extra_recommend_display_mode", 0);
 
@@ -550,7 +561,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
 
     }
 
-    final boolean isPatternCorrect(List<LockPatternView$Cell> pattern) {
+    final boolean isPatternCorrect(List<LockPatternView.Cell> pattern) {
         return LockPatternUtils.checkPattern(pattern);
     }
 
@@ -559,7 +570,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CODE_AUTH) {
             if (resultCode == RESULT_OK) {
-                mState = AppLockPasswordActivity$STATE.RESET_PASSWORD;
+                mState = AppLockPasswordActivity.STATE.RESET_PASSWORD;
                 mResetPassWordFinishOnPause = true;
                 updateUIState();
             }
@@ -598,21 +609,21 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         } else if (id == ResourceUtils.getViewId(this, "main_title_btn_right")) {
             AppLockOAuthActivity.startOAuthOrFallback(this);
         } else if (id == ResourceUtils.getViewId(this, "lockpattern_switch_method")) {
-            if (mState == AppLockPasswordActivity$STATE.RESET_PASSWORD) {
+            if (mState == AppLockPasswordActivity.STATE.RESET_PASSWORD) {
                 mPasswordType = mPasswordType.toggle();
-            }else if(mState == AppLockPasswordActivity$STATE.CONFIRM_PASSWORD){
+            }else if(mState == AppLockPasswordActivity.STATE.CONFIRM_PASSWORD){
                 mState = mState.reset();
             }
             updateUIState();
         } else if (id == ResourceUtils.getViewId(this, "lockpattern_btn_finish")) {
-            if (mState == AppLockPasswordActivity$STATE.PASSWORD_SET_DONE) {
+            if (mState == AppLockPasswordActivity.STATE.PASSWORD_SET_DONE) {
                 launchLockedActivityOrFinish();
-            } else if (mState == AppLockPasswordActivity$STATE.RESET_PASSWORD) {
+            } else if (mState == AppLockPasswordActivity.STATE.RESET_PASSWORD) {
                 mState = mState.next();
                 updateUIState();
             }
-            else if(mState == AppLockPasswordActivity$STATE.CHECK_PASSWORD &&
-                    mPasswordType == AppLockPasswordActivity$PasswordType.PASSCODE && ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())){
+            else if(mState == AppLockPasswordActivity.STATE.CHECK_PASSWORD &&
+                    mPasswordType == AppLockPasswordActivity.PasswordType.PASSCODE && ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())){
                 boolean t = EncryptManager.getInstance().isLocked();
                 if(t){
                     mKeypadController.verifyInput();
@@ -660,7 +671,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
         Intent localIntent = new Intent("com.alterel.applocklib.intent.action.CLOSE_APPLICATION");
         localIntent.putExtra("extra_activity_task_id", getTaskId());
-        localBroadcastManager.a(localIntent);
+        localBroadcastManager.sendBroadcast(localIntent);
     }
 
     private void backToMain(){
@@ -697,12 +708,12 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         toggleUIVisibility();
         switch (mState) {
             case RESET_PASSWORD:
-                mSwitchOrResetHint.setText(mPasswordType == AppLockPasswordActivity$PasswordType.PATTERN
+                mSwitchOrResetHint.setText(mPasswordType == AppLockPasswordActivity.PasswordType.PATTERN
                         ? ResourceUtils.getStringRes("al_use_passcode") : ResourceUtils.getStringRes("al_use_unlock_pattern"));
                 mSwitchOrResetHint.setTextColor(getResources().getColor(ResourceUtils.getColorRes(AppLockLib.getContext(),"applock_change_password_mode_text_color")));
-                if (mPasswordType == AppLockPasswordActivity$PasswordType.PATTERN) {
+                if (mPasswordType == AppLockPasswordActivity.PasswordType.PATTERN) {
                     updateLockPatternViewAndHint(TYPE_PATTERN_MAIN);
-                } else if (mPasswordType == AppLockPasswordActivity$PasswordType.PASSCODE) {
+                } else if (mPasswordType == AppLockPasswordActivity.PasswordType.PASSCODE) {
                     EncryptManager.getInstance().setMode(0);
                     mKeypadController.setPassword((String) null);
                     mKeypadController.clearInput();
@@ -715,18 +726,18 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
             case CONFIRM_PASSWORD:
                 if (mIsLaunchFromRecommend) {
                     new NewUserReport().setAction((byte) 3)
-                            .setChannel((byte) mNewUserChannel)
+                            .setSource((byte) mNewUserChannel)
                             .setShowType((byte) mShowType)
-                            .setLockType(mPasswordType == AppLockPasswordActivity$PasswordType.PATTERN ?
+                            .setLockType(mPasswordType == AppLockPasswordActivity.PasswordType.PATTERN ?
                                     (byte) 1 :
                                     (byte) 2)
-                            .setPackageName(mIconPkg)
+                            .setAppName(mIconPkg)
                             .setComeCount(NewUserReport.getComeCount(getApplicationContext()))
-                            .report();
+                            .send();
                 }
                 mSwitchOrResetHint.setText(ResourceUtils.getStringRes("al_btn_reset"));
                 mSwitchOrResetHint.setTextColor(getResources().getColor(ResourceUtils.getColorRes(AppLockLib.getContext(),"applock_antiharass_item_color_gray")));
-                if (mPasswordType == AppLockPasswordActivity$PasswordType.PASSCODE) {
+                if (mPasswordType == AppLockPasswordActivity.PasswordType.PASSCODE) {
                     EncryptManager.getInstance().setMode(1);
                     mFirstPassword = mKeypadController.getInput();
                     mKeypadController.setPassword(mFirstPassword);
@@ -750,7 +761,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
                         defaultMode = false;
                     }
                 }
-                if (mPasswordType == AppLockPasswordActivity$PasswordType.PASSCODE) {
+                if (mPasswordType == AppLockPasswordActivity.PasswordType.PASSCODE) {
                     mKeypadController.setPassword(AppLockPref.getIns().getPasscode());
                     if(defaultMode){
                         mSubtitleText.setText(ResourceUtils.getStringRes("al_lockpattern_unlock_to_continue"));
@@ -774,7 +785,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
 
     private void togglePasswordUI() {
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) mBottomHalf.getLayoutParams();
-        if (mPasswordType == AppLockPasswordActivity$PasswordType.PATTERN) {
+        if (mPasswordType == AppLockPasswordActivity.PasswordType.PATTERN) {
             mActionBtn.setVisibility(View.GONE);
             if (mKeypad != null) {
                 mKeypad.setVisibility(View.GONE);
@@ -798,7 +809,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
                 mLockPatternViewInflated = true;
             }
             mLockPatternView.setVisibility(View.VISIBLE);
-            if(AppLockPasswordActivity$STATE.CHECK_PASSWORD != mState && showTutorial()){
+            if(AppLockPasswordActivity.STATE.CHECK_PASSWORD != mState && showTutorial()){
                 initDescription();
                 mTitleText.setVisibility(View.GONE);
                 mSubtitleText.setVisibility(View.GONE);
@@ -825,7 +836,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
                 viewStub.inflate();
                 mKeypad = findViewById(ResourceUtils.getIdRes("keypad"));
                 mNumPadViewInfalated = true;
-                mKeypadController = new AppLockKeypadController(mKeypad, AppLockKeypadController$Style.Setting);
+                mKeypadController = new AppLockKeypadController(mKeypad, AppLockKeypadController.Style.Setting);
                 mKeypadController.setListener(mNumberInputListener);
             }
             param.weight = 2f;
@@ -841,7 +852,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
             if (Manifest.permission.GET_ACCOUNTS.equals(permission)) {
                 boolean denied = grantResults[0] == PackageManager.PERMISSION_DENIED;
                 byte grantResult = (byte) (denied ? 3 : 2);
-                new PermissionReport().setSource((byte) 5).setPermission(Manifest.permission.GET_ACCOUNTS).setAction(grantResult).report();
+                new PermissionReport().setFromWhere((byte) 5).setPermission(Manifest.permission.GET_ACCOUNTS).setAction(grantResult).send();
                 onPermissionRequested();
             }
         }
@@ -854,13 +865,13 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
             intent.putExtra("newuser_channel", mNewUserChannel);
             intent.putExtra("show_type", mShowType);
             intent.putExtra("lock_type",
-                    mPasswordType == AppLockPasswordActivity$PasswordType.PATTERN
+                    mPasswordType == AppLockPasswordActivity.PasswordType.PATTERN
                             ? (byte) 1
                             : (byte) 2);
             startActivityForResult(intent, CODE_INIT_SAFE_QUESTION);
         } else {
             mState = mState.next();
-            if (mPasswordType == AppLockPasswordActivity$PasswordType.PATTERN) {
+            if (mPasswordType == AppLockPasswordActivity.PasswordType.PATTERN) {
                 LockPatternUtils.savePattern(mLockPatternView.getPattern());
                 AppLockPref.getIns().setPasscode("");
                 mLockPatternView.setVisibility(View.INVISIBLE);
@@ -875,17 +886,17 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
             // 来自推荐页面，上报
             if (mIsLaunchFromRecommend) {
                 new NewUserReport()
-                        .setLockType(mPasswordType == AppLockPasswordActivity$PasswordType.PATTERN ?
+                        .setLockType(mPasswordType == AppLockPasswordActivity.PasswordType.PATTERN ?
                                 (byte) 1 :
                                 (byte) 2)
-                        .setChannel((byte) mNewUserChannel)
+                        .setSource((byte) mNewUserChannel)
                         .setShowType((byte) mShowType)
                         .setAction((byte) 4)
                         .setComeCount(NewUserReport.getComeCount(getApplicationContext()))
-                        .report();
+                        .send();
             }
 
-            AppLockPref.getIns().setUsePasscode(mPasswordType == AppLockPasswordActivity$PasswordType.PASSCODE);
+            AppLockPref.getIns().setUsePasscode(mPasswordType == AppLockPasswordActivity.PasswordType.PASSCODE);
             AppLockServiceClient.relockAllApps();
             if (mUnlockSecuredSession) {
                 AppLockPref.getIns().setPatternVerified(true);
@@ -905,7 +916,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         }
     }
 
-    final void onNewPasswordSet(AppLockPasswordActivity$PasswordType passwordType) {
+    final void onNewPasswordSet(AppLockPasswordActivity.PasswordType passwordType) {
         mPasswordType = passwordType;
         boolean passVERIFY_PASSWORD = true;
         if (!AppLockPref.getIns().isActivated()) {
@@ -913,7 +924,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         }
         if (!passVERIFY_PASSWORD && !mHasRequestPermission) {
             mHasRequestPermission = true;
-            new PermissionReport().setSource((byte) 5).setPermission(Manifest.permission.GET_ACCOUNTS).setAction((byte) 1).report();
+            new PermissionReport().setFromWhere((byte) 5).setPermission(Manifest.permission.GET_ACCOUNTS).setAction((byte) 1).send();
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.GET_ACCOUNTS}, CODE_REQUEST_PERMISSION);
             String accountsPermissionToast = getString(ResourceUtils.getStringRes("applock_permission_contacts_toast"));
             PermissionGuardUtil.showCustomToast(accountsPermissionToast, 5000);
@@ -926,7 +937,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         switch (stateType) {
             case TYPE_PATTERN_MAIN:
                 mLockPatternView.resetDisplay();
-                if (mState == AppLockPasswordActivity$STATE.RESET_PASSWORD) {
+                if (mState == AppLockPasswordActivity.STATE.RESET_PASSWORD) {
                     mActionBtn.setVisibility(View.GONE);
                     mSwitchOrResetHint.setVisibility(View.VISIBLE);
                     mLockPatternView.clearPattern();
@@ -951,13 +962,13 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
                         }
                     }
 
-                } else if (mState == AppLockPasswordActivity$STATE.CONFIRM_PASSWORD) {
+                } else if (mState == AppLockPasswordActivity.STATE.CONFIRM_PASSWORD) {
                     if(showTutorial()){
                         mCustomTitle.setTextColor(mCustomTitleNormalColor);
                         mCustomTitle.setText(ResourceUtils.getStringRes("al_lockpattern_confirm_unlock_pattern"));
                     }
 
-                    if(AppLockPasswordActivity$STATE.CHECK_PASSWORD == mState || !showTutorial()){
+                    if(AppLockPasswordActivity.STATE.CHECK_PASSWORD == mState || !showTutorial()){
                         mTitleText.setText(ResourceUtils.getStringRes("al_lockpattern_confirm_unlock_pattern"));
                         mTitleText.setSingleLine(true);
                         mSubtitleText.setText(ResourceUtils.getStringRes("al_lockpattern_confirm_unlock_pattern_hint"));
@@ -972,33 +983,33 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
                     mCustomTitle.setTextColor(mCustomTitleNormalColor);
                     mCustomTitle.setText(ResourceUtils.getStringRes("al_lockpattern_release_hint"));
                 }
-                if(AppLockPasswordActivity$STATE.CHECK_PASSWORD == mState || !showTutorial()){
+                if(AppLockPasswordActivity.STATE.CHECK_PASSWORD == mState || !showTutorial()){
                     mSubtitleText.setVisibility(View.VISIBLE);
                     mSubtitleText.setTextColor(SUBTITLE_COLOR_NORMAL);
                     mSubtitleText.setText(ResourceUtils.getStringRes("al_lockpattern_release_hint"));
                 }
                 break;
             case TYPE_PATTERN_LESS_MIN:
-                mLockPatternView.setDisplayMode(LockPatternView$DisplayMode.Wrong);
+                mLockPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
                 mHandler.sendEmptyMessageDelayed(MSG_CLEAN_PATTERN, CLEAN_PATTERN_TIME);
                 if(showTutorial()){
                     mCustomTitle.setTextColor(SUBTITLE_COLOR_ERROR);
                     mCustomTitle.setText(ResourceUtils.getStringRes("al_lockpattern_number_no_correct"));
                 }
-                if(AppLockPasswordActivity$STATE.CHECK_PASSWORD == mState || !showTutorial()){
+                if(AppLockPasswordActivity.STATE.CHECK_PASSWORD == mState || !showTutorial()){
                     mSubtitleText.setVisibility(View.VISIBLE);
                     mSubtitleText.setTextColor(SUBTITLE_COLOR_ERROR);
                     mSubtitleText.setText(ResourceUtils.getStringRes("al_lockpattern_number_no_correct"));
                 }
                 break;
             case TYPE_PATTERN_WRONG_PATTERN:
-                mLockPatternView.setDisplayMode(LockPatternView$DisplayMode.Wrong);
+                mLockPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
                 mHandler.sendEmptyMessageDelayed(MSG_CLEAN_PATTERN, CLEAN_PATTERN_TIME);
                 if(showTutorial()){
                     mCustomTitle.setTextColor(SUBTITLE_COLOR_ERROR);
                     mCustomTitle.setText(ResourceUtils.getStringRes("al_lockpattern_try_again"));
                 }
-                if(AppLockPasswordActivity$STATE.CHECK_PASSWORD == mState || !showTutorial()){
+                if(AppLockPasswordActivity.STATE.CHECK_PASSWORD == mState || !showTutorial()){
                     mSubtitleText.setVisibility(View.VISIBLE);
                     mSubtitleText.setTextColor(SUBTITLE_COLOR_ERROR);
                     mSubtitleText.setText(ResourceUtils.getStringRes("al_lockpattern_try_again"));
@@ -1036,12 +1047,12 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
     }
 
     private void toggleUIVisibility() {
-        if(AppLockPasswordActivity$STATE.CHECK_PASSWORD == mState){
-            mTitleText.setVisibility(mState == AppLockPasswordActivity$STATE.PASSWORD_SET_DONE ? View.GONE : (!TextUtils.isEmpty(mIconPkg) && mPasswordType == AppLockPasswordActivity$PasswordType.PATTERN) ? View.GONE : View.VISIBLE);
-            mSubtitleText.setVisibility(mState == AppLockPasswordActivity$STATE.PASSWORD_SET_DONE ? View.INVISIBLE : View.VISIBLE);
+        if(AppLockPasswordActivity.STATE.CHECK_PASSWORD == mState){
+            mTitleText.setVisibility(mState == AppLockPasswordActivity.STATE.PASSWORD_SET_DONE ? View.GONE : (!TextUtils.isEmpty(mIconPkg) && mPasswordType == AppLockPasswordActivity.PasswordType.PATTERN) ? View.GONE : View.VISIBLE);
+            mSubtitleText.setVisibility(mState == AppLockPasswordActivity.STATE.PASSWORD_SET_DONE ? View.INVISIBLE : View.VISIBLE);
         }
-        mSwitchOrResetHint.setVisibility(mState == AppLockPasswordActivity$STATE.CHECK_PASSWORD || mState == AppLockPasswordActivity$STATE.PASSWORD_SET_DONE ? View.GONE : View.VISIBLE);
-        mSetDoneLayout.setVisibility(mState == AppLockPasswordActivity$STATE.PASSWORD_SET_DONE ? View.VISIBLE : View.INVISIBLE);
+        mSwitchOrResetHint.setVisibility(mState == AppLockPasswordActivity.STATE.CHECK_PASSWORD || mState == AppLockPasswordActivity.STATE.PASSWORD_SET_DONE ? View.GONE : View.VISIBLE);
+        mSetDoneLayout.setVisibility(mState == AppLockPasswordActivity.STATE.PASSWORD_SET_DONE ? View.VISIBLE : View.INVISIBLE);
         mActionBtn.setVisibility(View.GONE);
     }
 
@@ -1063,7 +1074,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
             mRecommendViewStub.setLayoutResource(ResourceUtils.getLayoutRes("applock_lock_screen_layout"));
             mRecommendViewStub.setVisibility(View.VISIBLE);
             Intent intent = getIntent();
-            AppLockPasswordActivity$LockedAppDataLoadingTask loadLockedApps = new AppLockPasswordActivity$LockedAppDataLoadingTask();
+            AppLockPasswordActivity.LockedAppDataLoadingTask loadLockedApps = new AppLockPasswordActivity.LockedAppDataLoadingTask();
             loadLockedApps.rootView = dummyView;
             loadLockedApps.displayMode = 4;
             loadLockedApps.iconLoader = mIconLoader;
@@ -1092,4 +1103,158 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         return AppUtils2.isAdQuotaReached() && !TextUtils.isEmpty(mIconPkg);
     }
 
+    /**
+     * Where the screen is: checking the password, or setting a new one (first entry, confirm
+     * entry, done).
+     */
+    enum STATE {
+        CHECK_PASSWORD,
+        RESET_PASSWORD,
+        CONFIRM_PASSWORD,
+        PASSWORD_SET_DONE;
+
+        STATE next() {
+            return this == PASSWORD_SET_DONE ? this : values()[ordinal() + 1];
+        }
+
+        /** Back to the first entry of a new password. */
+        STATE reset() {
+            return RESET_PASSWORD;
+        }
+    }
+
+    enum PasswordType {
+        PATTERN,
+        PASSCODE;
+
+        PasswordType toggle() {
+            return this == PATTERN ? PASSCODE : PATTERN;
+        }
+    }
+
+    public static class LockedAppDataLoadingTask extends AsyncTask<Void, Void, ArrayList<AppInfoBase>>
+    {
+      public View rootView;
+      public int displayMode;
+      public AppIconLoader iconLoader;
+      public String packageName = "";
+      public String[] packageNames = null;
+      public int backgroundColor;
+
+      protected ArrayList<AppInfoBase> doInBackground(Void[] params) {
+        return loadLockedApps(params);
+      }
+
+      protected void onPostExecute(ArrayList<AppInfoBase> result) {
+        showLockedApp(result);
+      }
+
+      protected ArrayList<AppInfoBase> loadLockedApps(Void[] params) {
+        ArrayList<AppInfoBase> list = new ArrayList<AppInfoBase>();
+        String[] appList = this.packageNames != null ? this.packageNames : AppLockPref.getIns().getAppsToBeLocked().split(",");
+        AppInfoBase app = findFirstLockedApp(appList);
+        list.add(app);
+        return list;
+      }
+
+      protected void showLockedApp(ArrayList<AppInfoBase> list) {
+        if (list != null) {
+          AppInfoBase app = list.size() > 0 ? list.get(0) : null;
+          if (app != null) {
+            bindAppHeader(app, this.rootView);
+          }
+        }
+        this.rootView = null;
+        this.packageNames = null;
+      }
+
+      private AppInfoBase findFirstLockedApp(String[] appList) {
+        AppInfoBase firstLockedApp = null;
+        if (appList != null) {
+          for (String pkgName : appList) {
+            if ("com.facebook.katana".equals(pkgName)) {
+              return findAppByPackage("com.facebook.katana");
+            }
+          }
+          if (!TextUtils.isEmpty(this.packageName)) {
+            firstLockedApp = findAppByPackage(this.packageName);
+            if (firstLockedApp != null && AppUtils2.isMessagingApp(firstLockedApp.getPackage())) {
+              this.backgroundColor = AppLockItemFactory.getThemeColor(firstLockedApp.getPackage(), firstLockedApp.getIcon(AppLockLib.getContext().getPackageManager()));
+              this.backgroundColor = AppLockItemFactory.getThemeColor(this.backgroundColor);
+              return firstLockedApp;
+            }
+          }
+          return firstLockedApp;
+        }
+        return firstLockedApp;
+      }
+
+      private AppInfoBase findAppByPackage(String pkgName) {
+        AppInfoBase app = null;
+        PackageManager packageManager = AppLockLib.getContext().getPackageManager();
+        Intent launchIntent = packageManager.getLaunchIntentForPackage(pkgName);
+        if (launchIntent == null) {
+          return null;
+        }
+        ResolveInfo resolveInfo = packageManager.resolveActivity(launchIntent, 0);
+        app = AppInfoItem.createAppItem(true, PackageInfoBridge.getInstance().getResolveLabel(resolveInfo), launchIntent.getComponent());
+        return app;
+      }
+
+      private void bindAppHeader(AppInfoBase app, View rootView) {
+        if ((rootView instanceof ViewGroup)) {
+          ImageView appIconView = (ImageView)rootView.findViewById(ResourceUtils.getIdRes("applock_app_icon"));
+          ImageView titleIconView = (ImageView)rootView.findViewById(ResourceUtils.getIdRes("fake_title_icon"));
+          if (app != null) {
+            View fakeTitle = rootView.findViewById(ResourceUtils.getIdRes("fake_title"));
+            String pkgName = app.getPackage();
+            if ("com.facebook.katana".equals(pkgName)) {
+              bindAppIcon(app, appIconView, null);
+              fakeTitle.setVisibility(8);
+              titleIconView.setVisibility(8);
+              ImageView contentView = (ImageView)rootView.findViewById(ResourceUtils.getIdRes("mobile_content"));
+              contentView.setImageResource(ResourceUtils.getDrawableRes("applock_fb_content"));
+              contentView.getLayoutParams().width = DisplayUtils.dpToPx(AppLockLib.getContext(), 25);
+              View lockScreenView = rootView.findViewById(ResourceUtils.getIdRes("lock_screen_view_layout"));
+              ViewGroup.LayoutParams layoutParams = lockScreenView.getLayoutParams();
+              ((ViewGroup.MarginLayoutParams)layoutParams).leftMargin = AppLockLib.getContext().getResources().getDimensionPixelOffset(ResourceUtils.getDimenRes("applock_lockpattern_fb_screen_layout_margin_left"));
+              TutorialLockScreenLayout containerLayout = (TutorialLockScreenLayout)rootView.findViewById(ResourceUtils.getIdRes("lock_screen_container"));
+              containerLayout.setLockScreenMarginLeft(((ViewGroup.MarginLayoutParams)layoutParams).leftMargin);
+            } else if (AppUtils2.isMessagingApp(pkgName)) {
+              ImageView contentView = (ImageView)rootView.findViewById(ResourceUtils.getIdRes("mobile_content"));
+              fakeTitle.setBackgroundColor(this.backgroundColor);
+              contentView.setImageResource(ResourceUtils.getDrawableRes("applock_msg_content"));
+              bindAppIcon(app, appIconView, titleIconView);
+            } else {
+              bindAppIcon(app, appIconView, titleIconView);
+            }
+          } else {
+            rootView.findViewById(ResourceUtils.getIdRes("fake_title_iconfont")).setVisibility(0);
+            titleIconView.setVisibility(8);
+            rootView.findViewById(ResourceUtils.getIdRes("applock_app_iconfont")).setVisibility(0);
+            appIconView.setVisibility(8);
+          }
+        }
+      }
+
+      private void bindAppIcon(AppInfoBase app, ImageView appIconView, ImageView titleIconView) {
+        if ((app != null) && (appIconView != null)) {
+          appIconView.setTag(app.getLabel());
+          if (titleIconView != null) {
+            titleIconView.setTag(app.getLabel());
+          }
+          Drawable cachedIcon = this.iconLoader.getCachedIcon(app.getKey());
+          if (cachedIcon != null) {
+            appIconView.setImageDrawable(cachedIcon);
+            if (titleIconView != null)
+              titleIconView.setImageDrawable(cachedIcon);
+          }
+          else {
+            appIconView.setImageResource(android.R.drawable.sym_def_app_icon);
+            AppIconLoadCallback callback = new AppIconLoadCallback(this, appIconView, titleIconView);
+            this.iconLoader.loadIcon(app, app.getKey(), callback);
+          }
+        }
+      }
+    }
 }

@@ -86,7 +86,7 @@ public class AppLockRecommendedAppActivity extends Activity {
     AppIconLoader helper;
     boolean mIsResumed = false;
     boolean mRemember1st = false;
-    private boolean mIsLocking = false;
+    boolean mIsLocking = false;
     private boolean mHasPaused = false;
     String mPkgName;
     AppListAdapter adapter;
@@ -100,8 +100,10 @@ public class AppLockRecommendedAppActivity extends Activity {
     private boolean mHasLockToken = false;
     private int integratedType = 0;
     boolean showHeader = false;
+    boolean spareFlag = false;
+    boolean unusedFlag = false;
     private String[] mWpApps = null;
-    Handler handler = new RecommendHandler(this);
+    Handler handler = new RecommendedAppHandler(this);
     private boolean mReceiverRegistered = false;
     boolean canInterruptLockThread = false;
     private BroadcastReceiver mSystemReceiver = new HomeKeyReceiver(this);
@@ -173,7 +175,7 @@ public class AppLockRecommendedAppActivity extends Activity {
 
             if (TextUtils.isEmpty(GoogleAccountUtil.getGoogleAccountName(this))) {
                 mInterstitialAdType = 101;
-            } else if (!AppUtils2.isAdQuotaExceeded()) {
+            } else if (!AppUtils2.isAdQuotaReached()) {
                 mInterstitialAdType = 1;
             }
         }
@@ -284,7 +286,7 @@ public class AppLockRecommendedAppActivity extends Activity {
         }
     }
 
-    private void showPermissionDialog(int source) {
+    void showPermissionDialog(int source) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 && !UsageStatsUtils.hasUsageStatsPermission(AppLockLib.getContext())) {
             final SafeBrowsingDialog dialog = new SafeBrowsingDialog(this);
@@ -299,7 +301,7 @@ public class AppLockRecommendedAppActivity extends Activity {
         }
     }
 
-    private void startPermissionFlow(int from) {
+    void startPermissionFlow(int from) {
         AppLockPref.getIns().setRecommandButtonCheck(true);
         UsageStatsUtils.requestUsageAccess(this, from, false);
         int permInt;
@@ -349,13 +351,13 @@ public class AppLockRecommendedAppActivity extends Activity {
         AppLockPref.getIns().setAppsToBeLocked(value);
     }
 
-    private void launchPasswordActivity(String defaultAppToLock) {
+    void launchPasswordActivity(String defaultAppToLock) {
         Intent patternSetIntent = new Intent(this, AppLockPasswordActivity.class);
         patternSetIntent.putExtra("launch_from_recommend_activity", true);
         patternSetIntent.putExtra("prompt_result", false);
         if (TextUtils.isEmpty(AppLockPref.getIns().getEncodedPatternPassword())) {
             if (ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())
-                    && com.bellefen.encryptmanager.service.c.a().d()) {
+                    && com.bellefen.encryptmanager.service.EncryptManager.getInstance().isLocked()) {
                 patternSetIntent.putExtra("tinno_mode", true);
             }
             patternSetIntent.putExtra("launch_mode", true);
@@ -411,7 +413,7 @@ public class AppLockRecommendedAppActivity extends Activity {
         if (value != null && value.length() > 0) {
             AppLockServiceClient.initLockWindow();
         }
-        AppLockInitializer.getInstance().initialize();
+        AppLockInitializer.getInstance().start();
     }
 
     @Override
@@ -442,7 +444,7 @@ public class AppLockRecommendedAppActivity extends Activity {
         if (mHasPaused && AppLockLib.getIns().isAppLockSDKAllianceActivated(this)
                 && !AppLockPref.getIns().isActivated()) {
             AppLockLib.getIns().launchAppLockWithRecommendApp(this, 5, null);
-            android.support.v4.app.a.a(this);
+            android.support.v4.app.ActivityCompat.finishAffinity(this);
         } else {
             if (mWatchThread != null) {
                 mWatchThread.interrupt();
@@ -476,7 +478,7 @@ public class AppLockRecommendedAppActivity extends Activity {
             boolean hasRegistered = !TextUtils.isEmpty(AppLockPref.getIns().getPasscode()) ||
                     !TextUtils.isEmpty(AppLockPref.getIns().getEncodedPatternPassword());
             if (ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())
-                    && com.bellefen.encryptmanager.service.c.a().d()) {
+                    && com.bellefen.encryptmanager.service.EncryptManager.getInstance().isLocked()) {
                 hasRegistered = true;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && UsageStatsUtils.hasUsageStatsPermission(this)
@@ -614,7 +616,7 @@ public class AppLockRecommendedAppActivity extends Activity {
 
     final boolean shouldShowHeader() {
         boolean result = false;
-        if (AppUtils2.isAdQuotaExceeded()) {
+        if (AppUtils2.isAdQuotaReached()) {
 
             if (integratedType == 0 || 1 == integratedType) {
                 result = isTutorialEnabled();
@@ -654,7 +656,7 @@ public class AppLockRecommendedAppActivity extends Activity {
         }
     }
 
-    private void setupAdapter(boolean makeSpace) {
+    void setupAdapter(boolean makeSpace) {
         if (adapter == null) {
             // First load, add header according to config
 

@@ -63,7 +63,7 @@ public class AppLockSafeQuestionActivity extends Activity implements
     private byte newUserChannel = 5;
     private byte lockType = 1;
     boolean isSafeQuestionEnabled(){
-        return  ChannelUtils.isEncryptManagerEnabled(AppLockLib.getContext());
+        return  ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext());
     }
 
     /* date picker */
@@ -119,7 +119,7 @@ public class AppLockSafeQuestionActivity extends Activity implements
 
             }
         }
-        if(ChannelUtils.isEncryptManagerEnabled(getApplicationContext()) && pageFrom){
+        if(ChannelUtils.isEncryptManagerChannel(getApplicationContext()) && pageFrom){
             if (EncryptManager.getInstance().isLocked() && EncryptManager.getInstance().getAttemptCount() != -1) {
                 int count = EncryptManager.getInstance().getAttemptCount();
                 String[] qInfo = EncryptManager.getInstance().getSecurityQuestions();
@@ -215,14 +215,7 @@ public class AppLockSafeQuestionActivity extends Activity implements
         }
 
         if (!passwordReset) {
-            questionInput.setOnClickListener(new View.OnClickListener() {
-
-                @Override
-                public void onClick(View view) {
-                    toggleMenu();
-                }
-
-            });
+            questionInput.setOnClickListener(new QuestionInputClickListener(this));
         }
 
         initMenu();
@@ -232,7 +225,7 @@ public class AppLockSafeQuestionActivity extends Activity implements
 
     @SuppressWarnings("deprecation")
     private boolean checkAnswer(String answer) {
-            if (ChannelUtils.isEncryptManagerEnabled(AppLockLib.getContext())) {
+            if (ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())) {
                 return EncryptManager.getInstance().checkPassword(answer);
         } else {
             String answerKey = HashUtil.md5(answer);
@@ -303,7 +296,7 @@ public class AppLockSafeQuestionActivity extends Activity implements
                     AppLockPref.getIns().setUsingBDayQuestion(ResourceUtils.getString("app_lock_safe_question_zero").equals(question));
                 }
                 // store key
-                if(ChannelUtils.isEncryptManagerEnabled(AppLockLib.getContext())
+                if(ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())
                         && EncryptManager.getInstance().isLocked()) {
                     EncryptManager.getInstance().storeRecord(questionIndex(questionKey), answer);
                 }
@@ -375,85 +368,21 @@ public class AppLockSafeQuestionActivity extends Activity implements
                 return false;
             }
         });
-        menuView.setOnKeyListener(new View.OnKeyListener() {
-
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                int keyAction = event.getAction();
-                if (keyAction == KeyEvent.ACTION_DOWN) {
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        menuWindow.dismiss();
-                        return true;
-                    }
-                }
-
-                return false;
-            }
-        });
+        menuView.setOnKeyListener(new MenuKeyListener(this));
 
         menuWindow.update();
 
         ListView menuLayout = (ListView) menuView.findViewById(ResourceUtils.getViewId("menu_applock_layout"));
-        BaseAdapter adapter = new BaseAdapter() {
-
-            @Override
-            public View getView(final int index, View child, ViewGroup parent) {
-                if (child == null) {
-                    LayoutInflater inflater = getLayoutInflater();
-                    child = inflater.inflate(
-                            ResourceUtils.getLayoutId("applock_menu_question_item"),
-                            parent, false);
-                }
-                TextView icon = (TextView) child
-                        .findViewById(ResourceUtils.getViewId("question_item"));
-                String key = getQuestionKey(index);
-                icon.setSelected(questionKey.equals(key));
-                icon.setText(getString(ResourceUtils.getStringId(key)));
-                return child;
-            }
-
-            @Override
-            public long getItemId(int index) {
-                return index;
-            }
-
-            @Override
-            public Object getItem(int index) {
-                return null;
-            }
-
-            @Override
-            public int getCount() {
-                // one row for each key getQuestionKey maps to
-                return isSafeQuestionEnabled() ? 5 : 7;
-            }
-        };
+        BaseAdapter adapter = new QuestionMenuAdapter(this);
 
         menuLayout.setAdapter(adapter);
-        menuLayout.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String key = getQuestionKey(position);
-                if (!questionKey.equals(key)) {
-                    questionKey = key;
-                    useBirthdayQuestion = "app_lock_safe_question_zero".equals(key);
-                    questionInput.setText(getString(ResourceUtils.getStringId(key)));
-                    answerInput.setText("");
-                    if (datePickerView != null) {
-                        datePickerView.setVisibility(useBirthdayQuestion ? View.VISIBLE : View.GONE);
-                    }
-                    answerInput.setVisibility(useBirthdayQuestion ? View.GONE : View.VISIBLE);
-                    dirty = true;
-                }
-                toggleMenu();
-            }
-        });
+        menuLayout.setOnItemClickListener(new QuestionItemClickListener(this));
     }
 
 
 
     // maps a question position to its string resource key
-    private String getQuestionKey(int qLevel) {
+    String getQuestionKey(int qLevel) {
         String qName = "app_lock_safe_question_zero";
         if (isSafeQuestionEnabled()) {
             switch (qLevel) {
@@ -589,17 +518,7 @@ public class AppLockSafeQuestionActivity extends Activity implements
             monthPicker.setMaxValue(12);
             monthPicker.setMinValue(1);
             monthPicker.setValue(defaultMonth);
-            monthPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-                @Override
-                public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-                    int max = daysInMonth[newVal - 1];
-                    dayPicker.setMaxValue(max);
-                    if (selectedDay > max) {
-                        dayPicker.setValue(max);
-                    }
-                    selectedMonth = newVal;
-                }
-            });
+            monthPicker.setOnValueChangedListener(new MonthChangeListener(this));
             monthPicker.setOnTouchListener(this);
             dayPicker.setOnTouchListener(this);
 
@@ -624,43 +543,7 @@ public class AppLockSafeQuestionActivity extends Activity implements
             monthInput.setOnTouchListener(this);
             dayInput.setOnTouchListener(this);
 
-            dayClickListener = new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    int id = v.getId();
-                    if (id == ResourceUtils.getViewId("add_month")) {
-                        if (selectedMonth >= 12) {
-                            selectedMonth = 1;
-                        } else {
-                            selectedMonth++;
-                        }
-                        setMonthText(selectedMonth);
-                    } else if (id == ResourceUtils.getViewId("sub_month")) {
-                        if (selectedMonth <= 1) {
-                            selectedMonth = 12;
-                        } else {
-                            selectedMonth--;
-                        }
-                        setMonthText(selectedMonth);
-                    } else if (id == ResourceUtils.getViewId("add_day")) {
-                        int maxDay = daysInMonth[selectedMonth - 1];
-                        if (selectedDay >= maxDay) {
-                            selectedDay = 1;
-                        } else {
-                            selectedDay++;
-                        }
-                        setDayText(selectedDay);
-                    } else if (id == ResourceUtils.getViewId("sub_day")) {
-                        int maxDay = daysInMonth[selectedMonth - 1];
-                        if (selectedDay <= 1) {
-                            selectedDay = maxDay;
-                        } else {
-                            selectedDay--;
-                        }
-                        setDayText(selectedDay);
-                    }
-                }
-            };
+            dayClickListener = new DateAdjustClickListener(this);
             addMonthButton.setOnClickListener(dayClickListener);
             subMonthButton.setOnClickListener(dayClickListener);
             addDayButton.setOnClickListener(dayClickListener);
@@ -669,55 +552,9 @@ public class AppLockSafeQuestionActivity extends Activity implements
             setDayText(selectedDay);
             setMonthText(selectedMonth);
 
-            monthInput.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
+            monthInput.addTextChangedListener(new MonthTextWatcher(this));
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (!touched) {
-                        return;
-                    }
-                    if (isValidMonth(s.toString())) {
-                        int value = Integer.valueOf(s.toString());
-                        selectedMonth = value;
-                        int maxDay = daysInMonth[value - 1];
-                        if (selectedDay > maxDay) {
-                            selectedDay = maxDay;
-                            setDayText(selectedDay);
-                        }
-                    } else {
-                        monthInput.setText("1");
-                    }
-                }
-            });
-
-            dayInput.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (!touched) {
-                        return;
-                    }
-                    if (isValidDay(s.toString())) {
-                        selectedDay = Integer.valueOf(s.toString());
-                    } else {
-                        dayInput.setText("1");
-                    }
-                }
-            });
+            dayInput.addTextChangedListener(new DayTextWatcher(this));
         }
     }
 
@@ -741,7 +578,7 @@ public class AppLockSafeQuestionActivity extends Activity implements
 
     private View.OnClickListener dayClickListener = null;
 
-    private void setMonthText(int month) {
+    void setMonthText(int month) {
         monthInput.setText(String.valueOf(month));
         //重置day
         int maxDay = daysInMonth[month - 1];
@@ -751,7 +588,7 @@ public class AppLockSafeQuestionActivity extends Activity implements
         }
     }
 
-    private void setDayText(int day) {
+    void setDayText(int day) {
         dayInput.setText(String.valueOf(day));
     }
 

@@ -10,6 +10,7 @@ import com.alterel.applocklib.common.util.AppLockColors;
 import com.alterel.applocklib.common.ui.CheckBoxIconFont;
 import com.alterel.applocklib.core.app.AppLockLockedApp;
 import com.alterel.applocklib.utils.ResourceUtils;
+import com.alterel.intruder.ui.AppLockIntruderSelfieSettingActivity;
 
 public class AppLockSettingActivity extends SecuredActivity {
     CheckBoxIconFont invisiblePatternBox;
@@ -87,7 +88,7 @@ public class AppLockSettingActivity extends SecuredActivity {
                 AppLockPref.getIns().setAppLockInVisiablePatternPath(!AppLockPref.getIns().getAppLockInVisiablePatternPath());
                 refreshPatternBox();
             } else if (id == ResourceUtils.getViewId("setting_intruder_selfie")) {
-                Intent intent = new Intent(AppLockSettingActivity.this, AppLockIntruderSelfieActivity.class);
+                Intent intent = new Intent(AppLockSettingActivity.this, AppLockIntruderSelfieSettingActivity.class);
                 startActivityWithoutCheck(intent);
             } else if (id == ResourceUtils.getViewId("setting_temp_unlock_layout")) {
                 openLockSettings();

@@ -29,7 +29,7 @@ class CloseApplicationReceiver extends BroadcastReceiver {
                 if (this.activity.getClass().getSimpleName().equals(AppLockActivity.class.getSimpleName()) && this.activity.isTaskRoot()) {
                     AppCloseHelper.onAppClosed(context);
                 }
-                android.support.v4.app.a.a(this.activity);
+                android.support.v4.app.ActivityCompat.finishAffinity(this.activity);
             }
         }
     }

@@ -22,7 +22,7 @@ class DialogActionClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View paramView) {
-		activity.performCallAction(position);
+		activity.startPermissionFlow(position);
 		dialog.dismissDialog();
 	}
 }

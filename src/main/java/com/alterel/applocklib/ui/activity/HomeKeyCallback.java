@@ -17,7 +17,7 @@ class HomeKeyCallback implements NoticeCallback
 	public void onGoBack() {
 		// Set before the dialog dismisses, so onDismissed keeps the data.
 		receiver.activity.spareFlag = true;
-		receiver.activity.performCallAction(2);
+		receiver.activity.startPermissionFlow(2);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ class HomeKeyReceiver extends BroadcastReceiver
 				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 					// Reset so that dismissing the dialog without going back clears the data.
 					activity.spareFlag = false;
-					new DialogHelper(AppLockLib.getContext()).show(new HomeKeyCallback(this));
+					new DialogHelper(AppLockLib.getContext()).showNotice(new HomeKeyCallback(this));
 				} else {
 					AppLockPref.getIns().clearAppLockData();
 					activity.finish();

@@ -1,8 +1,7 @@
 package com.alterel.applocklib.ui.activity;
 
 import com.alterel.applock.lockpattern.LockPatternUtils;
-import com.alterel.applock.lockpattern.LockPatternView$Cell;
-import com.alterel.applock.lockpattern.LockPatternView$DisplayMode;
+import com.alterel.applock.lockpattern.LockPatternView;
 import com.alterel.applock.lockpattern.PatternListener;
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.AppLockPref;
@@ -24,11 +23,11 @@ class LockPatternListener implements PatternListener {
     @Override
     public void onPatternStart() {
         // The touch is marked once, and only during a reset launched from the recommend screen.
-        if (!(this.activity.mDidReportPatternTouch || this.activity.mState != AppLockPasswordActivity$STATE.RESET_PASSWORD || !this.activity.mIsLaunchFromRecommend)) {
+        if (!(this.activity.mDidReportPatternTouch || this.activity.mState != AppLockPasswordActivity.STATE.RESET_PASSWORD || !this.activity.mIsLaunchFromRecommend)) {
             this.activity.mDidReportPatternTouch = true;
         }
         // The hint changes only while a new pattern is being set.
-        if (this.activity.mState != AppLockPasswordActivity$STATE.CHECK_PASSWORD) {
+        if (this.activity.mState != AppLockPasswordActivity.STATE.CHECK_PASSWORD) {
             this.activity.updateLockPatternViewAndHint(1);
         }
         // A new touch cancels any pending view reset, so the clear left by a previous wrong
@@ -41,17 +40,17 @@ class LockPatternListener implements PatternListener {
     }
 
     @Override
-    public void onPatternCellAdded(List<LockPatternView$Cell> pattern) {
+    public void onPatternCellAdded(List<LockPatternView.Cell> pattern) {
     }
 
     @Override
-    public void onPatternDetected(List<LockPatternView$Cell> pattern) {
-        if (this.activity.mState == AppLockPasswordActivity$STATE.CHECK_PASSWORD) {
+    public void onPatternDetected(List<LockPatternView.Cell> pattern) {
+        if (this.activity.mState == AppLockPasswordActivity.STATE.CHECK_PASSWORD) {
             // Every check attempt costs a try. Patterns shorter than four cells count as wrong
             // without being compared.
             this.activity.mRemainingTries--;
             if (pattern.size() < 4) {
-                this.activity.mLockPatternView.setDisplayMode(LockPatternView$DisplayMode.Wrong);
+                this.activity.mLockPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
                 // Message 256 resets the pattern view after a wrong attempt
                 this.activity.mHandler.sendEmptyMessageDelayed(256, 1000);
                 if (this.activity.mRemainingTries > 0) {
@@ -71,7 +70,7 @@ class LockPatternListener implements PatternListener {
                 AppLockPref.getIns().setLockPatternErrorTime(3);
                 this.activity.launchLockedActivityOrFinish();
             } else {
-                this.activity.mLockPatternView.setDisplayMode(LockPatternView$DisplayMode.Wrong);
+                this.activity.mLockPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
                 this.activity.mHandler.sendEmptyMessageDelayed(256, 1000);
                 if (this.activity.mRemainingTries > 0) {
                     AppLockPref.getIns().setLockPatternErrorTime(this.activity.mRemainingTries);
@@ -102,13 +101,13 @@ class LockPatternListener implements PatternListener {
                     return;
                 case CONFIRM_PASSWORD:
                     String inputPassword = LockPatternUtils.patternToString(this.activity.mLockPatternView.getPattern());
-                    if (ChannelUtils.isEncryptManagerSupported(AppLockLib.getContext())) {
-                        com.bellefen.encryptmanager.service.c.a().a(inputPassword);
+                    if (ChannelUtils.hasEncryptManager(AppLockLib.getContext())) {
+                        com.bellefen.encryptmanager.service.EncryptManager.getInstance().setSecret(inputPassword);
                     }
                     // Only an exact match with the first entry saves the pattern. A mismatch shows
                     // hint 3 and stays in confirm.
                     if (inputPassword.equals(this.activity.mFirstPassword)) {
-                        this.activity.onNewPasswordSet(AppLockPasswordActivity$PasswordType.PATTERN);
+                        this.activity.onNewPasswordSet(AppLockPasswordActivity.PasswordType.PATTERN);
                         LockPatternUtils.reportPattern(this.activity.mFirstPassword);
                         return;
                     }

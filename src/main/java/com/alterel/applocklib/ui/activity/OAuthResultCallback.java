@@ -24,7 +24,7 @@ class OAuthResultCallback implements OAuthListener {
     }
 
     @Override
-    public void onError(String errorCode, String description) {
+    public void onEmailMismatch(String errorCode, String description) {
         this.parent.activity.handler.post(new OAuthErrorRunnable(this, errorCode, description));
     }
 }

@@ -20,7 +20,7 @@ class RecommendedAppHandler extends Handler {
             case 0:
                 if (this.activity.adapter != null && msg != null) {
                     String queryText = String.valueOf(msg.obj);
-                    this.activity.adapter.filter(queryText);
+                    this.activity.adapter.setFilter(queryText);
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ class RecommendedAppItemClickListener implements AdapterView.OnItemClickListener
             } else {
                 actualPosition = position;
             }
-            info = this.activity.adapter.getAppInfo(actualPosition);
+            info = this.activity.adapter.getAppItem(actualPosition);
             // A position with no app info does nothing.
             if (info != null) {
                 // Every entry sharing the package takes the new state, and recommendedCount moves
@@ -47,10 +47,10 @@ class RecommendedAppItemClickListener implements AdapterView.OnItemClickListener
                     oneInfo.setSelected(selected);
                 }
                 if (info.isSelected()) {
-                    this.activity.appsToLock.add(info.getPackage());
+                    this.activity.selectedPackages.add(info.getPackage());
                     this.activity.recommendedCount += list.size();
                 } else {
-                    this.activity.appsToLock.remove(info.getPackage());
+                    this.activity.selectedPackages.remove(info.getPackage());
                     this.activity.recommendedCount -= list.size();
                 }
                 this.activity.updateLockButton();

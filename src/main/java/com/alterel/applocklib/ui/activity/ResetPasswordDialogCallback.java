@@ -3,6 +3,7 @@ package com.alterel.applocklib.ui.activity;
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.ui.DialogCallback;
+import com.alterel.applocklib.utils.ServerConfig;
 
 import java.util.Locale;
 import java.util.Random;
@@ -23,7 +24,7 @@ class ResetPasswordDialogCallback implements DialogCallback {
         if (activity.webView != null) {
             // The query carries the stored account, the package name as cid, the default locale,
             // and a random number from 0 to 9998.
-            final String requestUrl = new StringBuilder(" https://applock.example/reset/password?")
+            final String requestUrl = new StringBuilder(ServerConfig.getBaseUrl() + "/reset/password?")
                     .append("email=")
                     .append(AppLockPref.getIns().getGoogleAccount())
                     .append("&cid=")

@@ -23,11 +23,11 @@ class SearchAnimationListener implements Animation.AnimationListener{
 		// The title bar is hidden even when paused. The keyboard and focus are given only while
 		// resumed.
 		activity.titleLayout.setVisibility(8);
-		if (!activity.resumed) {
+		if (!activity.mIsResumed) {
 			return;
 		}
 		InputMethodManager inputMgr = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputMgr.toggleSoftInputFromWindow(activity.searchInput.getApplicationWindowToken(), 2, 0);
-		activity.searchInput.requestFocus();
+		inputMgr.toggleSoftInputFromWindow(activity.mByUser.getApplicationWindowToken(), 2, 0);
+		activity.mByUser.requestFocus();
 	}
 }

@@ -19,8 +19,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener
 		// For this action, pending message 0 is cancelled and the filter is applied at once. Other
 		// actions return false and get default handling.
 		if (3 == actionId) {
-			activity.uiHandler.removeMessages(0);
-			activity.adapter.setFilter(String.valueOf(activity.searchInput.getText().toString()));
+			activity.handler.removeMessages(0);
+			activity.adapter.setFilter(String.valueOf(activity.mByUser.getText().toString()));
 			return true;
 		}
 		return false;

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.alterel.applocklib.utils.ResourceUtil;
+import com.alterel.applocklib.utils.ResourceUtils;
 
 class SearchTextWatcher implements TextWatcher {
     final AppLockRecommendedAppActivity activity;
@@ -21,14 +21,14 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Debounce the search query by one second
-        this.activity.uiHandler.removeMessages(0);
+        this.activity.handler.removeMessages(0);
         // Removing the pending message first means only the last text typed within a second is
         // filtered. For example, typing "abc" quickly filters once, on "abc".
         Message msg = Message.obtain();
         msg.what = 0;
         msg.obj = s.toString();
-        this.activity.uiHandler.sendMessageDelayed(msg, 1000);
-        View deleteText = this.activity.findViewById(ResourceUtil.getId("applock_input_delete_txt"));
+        this.activity.handler.sendMessageDelayed(msg, 1000);
+        View deleteText = this.activity.findViewById(ResourceUtils.getId("applock_input_delete_txt"));
         // The delete button is INVISIBLE (4) for empty text and VISIBLE (0) otherwise. INVISIBLE
         // keeps its space in the layout.
         int visibility = 4;

@@ -21,7 +21,7 @@ class ShowAppListRunnable implements Runnable{
 
 	@Override
 	public void run() {
-		activity.showEmptyView(false);
+		activity.setupAdapter(false);
 		final Iterator localIterator = this.apps.iterator();
 		while (localIterator.hasNext())
 		{

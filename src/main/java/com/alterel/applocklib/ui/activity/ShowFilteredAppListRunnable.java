@@ -22,7 +22,7 @@ class ShowFilteredAppListRunnable implements Runnable{
 
 	@Override
 	public void run() {
-		activity.showEmptyView(false);
+		activity.setupAdapter(false);
 		final Iterator localIterator = this.apps.iterator();
 		while (true)
 		{
@@ -39,7 +39,7 @@ class ShowFilteredAppListRunnable implements Runnable{
 					AppInfoBase appInfo = (AppInfoBase)localIterator.next();
 					// Only keys already in addedPackages are skipped. This loop does not add to
 					// that set.
-					if (activity.addedPackages.contains(appInfo.getKey())) {
+					if (activity.loadedAppKeys.contains(appInfo.getKey())) {
 						continue;
 					}
 					activity.adapter.addItem(appInfo);

@@ -24,7 +24,7 @@ class ShowSearchResultsRunnable implements Runnable{
 	public void run() {
 		// Unlike the other list runnables, this one passes true. Items are only appended, so
 		// existing ones stay.
-		activity.showEmptyView(true);
+		activity.setupAdapter(true);
 		final Iterator localIterator = this.apps.iterator();
 		while (true)
 		{

@@ -27,7 +27,7 @@ class ToolbarClickListener extends OnSingleClickListener
 			if (activity.pageStep == 1) {
 				activity.finish();
 			} else {
-				activity.moveStep(0);
+				activity.showPermissionDialog(0);
 			}
 		} else if (v.getId() == ResourceUtils.getViewId("applock_lock_recommended_btn"))
 		{
@@ -37,19 +37,19 @@ class ToolbarClickListener extends OnSingleClickListener
 				// set.
 				if (!activity.unusedFlag)
 				{
-					new NewUserReport().setAction((byte)2).setSource((byte)activity.newUserChannel).setShowType((byte)activity.showType).setLockType((byte)1).setAppName(activity.recommendedPackage).setComeCount(NewUserReport.getComeCount(activity.getApplicationContext())).send();
+					new NewUserReport().setAction((byte)2).setSource((byte)activity.newUserChannel).setShowType((byte)activity.mInterstitialAdType).setLockType((byte)1).setAppName(activity.mPkgName).setComeCount(NewUserReport.getComeCount(activity.getApplicationContext())).send();
 					activity.unusedFlag = true;
 				}
 				// The password step is marked as started before the choices are saved and the page
 				// is shown.
-				activity.passwordInProgress = true;
+				activity.mIsLocking = true;
 				activity.saveSelectedApps();
-				activity.showPasswordPage(null);
+				activity.launchPasswordActivity(null);
 			} else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) &&
 					!UsageStatsUtils.hasUsageStatsPermission(activity)) {
 				// Without usage stats access on Lollipop and later, action 0 runs instead of
 				// finishing.
-				activity.performCallAction(0);
+				activity.startPermissionFlow(0);
 			} else {
 				AppLockPref.getIns().setRecommandButtonCheck(true);
 				activity.reportAndFinish();
@@ -60,7 +60,7 @@ class ToolbarClickListener extends OnSingleClickListener
 			activity.appList.setSelectionAfterHeaderView();
 			activity.animateSearchState(0);
 		} else if (v.getId() == ResourceUtils.getViewId("applock_input_delete_txt")) {
-			activity.searchInput.setText("");
+			activity.mByUser.setText("");
 		} else if (v.getId() == ResourceUtils.getViewId("main_title_btn_search")) {
 			activity.animateSearchState(1);
 		}

@@ -86,13 +86,13 @@ public class DialogHelper {
     public void showConfirmCredentials(LockScreenEventListener listener) {
         dismissDialog();
         // On this channel no dialog is shown and the password screen opens directly.
-        if(ChannelUtils.isQmobileWithEncryptManager(AppLockLib.getContext())) {
+        if(ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())) {
             startPasswordActivity();
         } else {
             // The positive button reports a forgotten password through ConfirmCallback. Back or an
             // outside touch cancels the dialog.
             dialog = AppLockDialogFactory
-                    .createMessageDialog(context, new ConfirmCallback(this, listener))
+                    .createConfirmDialog(context, new ConfirmCallback(this, listener))
                     .setPositiveButtonRes(ResourceUtils.getDrawableId("applock_btn_submit_bg"))
                     .setNegativeButtonRes(-1)
                     .setMessage(context.getString(ResourceUtils.getStringId("al_clean_dialog_btn_continue")))
@@ -111,12 +111,12 @@ public class DialogHelper {
         dismissDialog();
         // Same channel check as showConfirmCredentials: the password screen opens instead of the
         // dialog.
-        if(ChannelUtils.isQmobileWithEncryptManager(AppLockLib.getContext())) {
+        if(ChannelUtils.isEncryptManagerChannel(AppLockLib.getContext())) {
             startPasswordActivity();
         } else {
             // Built with a null callback. Back does not cancel it, but an outside touch does.
             dialog = AppLockDialogFactory
-                    .createMessageDialog(this.context, (DialogCallback) null)
+                    .createConfirmDialog(this.context, (DialogCallback) null)
                     .setCanceledOnTouchOutside(true)
                     .setCancelable(false)
                     .setMessage(context.getString(ResourceUtils.getStringId("al_btn_ok")))
@@ -137,7 +137,7 @@ public class DialogHelper {
 
     public void showNotice(NoticeCallback callback) {
         dismissDialog();
-        dialog = AppLockDialogFactory.createNoticeDialog(AppLockLib.getContext(), callback);
+        dialog = AppLockDialogFactory.createPermissionNoticeDialog(AppLockLib.getContext(), callback);
         dialog.show3();
     }
 
@@ -147,7 +147,7 @@ public class DialogHelper {
      */
     public void showFirstTimeUnlock(LockScreenEventListener listener, String pkgName) {
         dismissDialog();
-        dialog = AppLockDialogFactory.createMessageDialog(this.context, new AuthenticatedCallback(this, listener, pkgName))
+        dialog = AppLockDialogFactory.createConfirmDialog(this.context, new AuthenticatedCallback(this, listener, pkgName))
                 .setMessage(context.getString(ResourceUtils.getStringId("al_btn_ok")))
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true)

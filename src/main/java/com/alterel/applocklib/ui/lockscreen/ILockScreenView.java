@@ -6,26 +6,26 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 /**
- * Contract for a lock screen overlay driven through show, hide, pause, resume and destroy. It can
- * also be closed with hideWithAnimation, which takes one of the ClosingAnimation styles.
+ * Contract for a lock screen overlay driven through show, hide, pause, resume and stop. It can
+ * also be closed with close, which takes one of the ClosingAnimation styles.
  */
 public interface ILockScreenView {
     public void setMode();
-    public void show();
+    public void show(boolean bindApp, boolean showAd);
     public void hide();
     public void pause();
     public void resume();
-    public void destroy();
-    public void setFlags(int animationType);
+    public void stop();
+    public void resetBackFlag();
+    public void bindApp(String reportPkg);
+    public void setIntruderMaxTimes(int flag);
     public ViewGroup.LayoutParams getLayoutParams();
     public void setLockPackageName(ComponentName componentName);
     public boolean dispatchKeyEvent(KeyEvent event);
-    public void setOptions(boolean ignoreCovered, boolean dismissOnTouch);
-    public void unlockApp(String appPkgName);
     public void setLockScreenListener(LockScreenEventListener listener);
-    public void hideWithAnimation(Animation.AnimationListener listener, ClosingAnimation animation);
+    public void close(Animation.AnimationListener listener, ClosingAnimation animation);
 
     public enum ClosingAnimation {
-        NONE, ALPHA, SCALE;
+        None, EnteringApp, Other;
     }
 }

@@ -62,31 +62,31 @@ public class LockScreenDelegate implements LockScreenViewProvider {
 		// Any earlier unlock dialog is closed first, so only the newest one stays referenced.
 		dismissUnlockDialog();
 		unlockDialog = AppLockDialogFactory.createForcedLockDialog(context
-				, new UnlockDialogCancelCallback(this)
+				, new DismissUnlockDialogCallback(this)
 				, new UnlockCallback(this, pkg))
 				.setCanceledOnTouchOutside(false)
 				.setCancelable(false)
 				.setTitle(context.getString(ResourceUtils.getStringId("al_lock_screen_not_bother")));
-		unlockDialog.showDialog();
+		unlockDialog.show3();
 	}
 
 	@Override
 	public void showNotBotherDialog() {
 		dismissNotBotherDialog();
 		notBotherDialog = AppLockDialogFactory.createLockDialog(context
-				, new NotBotherDialogCancelCallback(this)
+				, new DismissNotBotherDialogCallback(this)
 				, new HideCallback(this))
 				.setCanceledOnTouchOutside(false)
 				.setCancelable(false)
 				.setTitle(context.getString(ResourceUtils.getStringId("al_lock_screen_not_bother")));
-		notBotherDialog.showDialog();
+		notBotherDialog.show3();
 	}
 
 	@Override
 	public void dismissUnlockDialog() {
 		if (unlockDialog != null) {
-			if(unlockDialog.isDialogShowing())
-				unlockDialog.dismissDialog();
+			if(unlockDialog.isShowing2())
+				unlockDialog.dismiss2();
 			// The reference is dropped even when the dialog was no longer showing.
 			unlockDialog = null;
 		}
@@ -95,8 +95,8 @@ public class LockScreenDelegate implements LockScreenViewProvider {
 	@Override
 	public void dismissNotBotherDialog() {
 		if (notBotherDialog != null) {
-			if(notBotherDialog.isDialogShowing())
-				notBotherDialog.dismissDialog();
+			if(notBotherDialog.isShowing2())
+				notBotherDialog.dismiss2();
 			notBotherDialog = null;
 		}
 	}
@@ -108,7 +108,7 @@ public class LockScreenDelegate implements LockScreenViewProvider {
 		int layoutId = NativeAdController.shouldUsePrimaryAd()
                 ? ResourceUtils.getLayoutId("applock_activity_layout_lock_screen")
                 : ResourceUtils.getLayoutId("applock_activity_layout_lock_screen_smallad");
-		return CommonsBridge.inflate(AppLockLib.getContext().getApplicationContext(), layoutId);
+		return CommonsBridge.inflateLayout(AppLockLib.getContext().getApplicationContext(), layoutId);
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class LockScreenDelegate implements LockScreenViewProvider {
      * the service. For example, "a,b,a,c" minus b stores {a, c}. Duplicates collapse and the order
      * is not kept, because the list passes through a HashSet.
      */
-    private void performUnlockApp(String pkg) {
+    void performUnlockApp(String pkg) {
         if (DebugLogBridge.debugEnabled)
             DebugLogBridge.log("LockWindowDelegate", "performUnlockApp, pkg:" + pkg);
 
@@ -165,9 +165,9 @@ public class LockScreenDelegate implements LockScreenViewProvider {
 		if (AppLockPref.getIns().isSafeQuestionSet())
 			callbacks.onForgotPassword();
 		else if (NetworkUtils.isNetworkAvailable(context))
-			dialogHelper.request(callbacks);
+			dialogHelper.showConfirmCredentials(callbacks);
 		else
-			dialogHelper.showNetworkError();
+			dialogHelper.showNoNetworkDialog();
 	}
 
 }

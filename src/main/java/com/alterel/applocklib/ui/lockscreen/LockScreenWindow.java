@@ -60,8 +60,8 @@ public class LockScreenWindow extends SystemWindow {
 		// reporting an unfinished leave.
 		leaving = false;
 		if(lockScreenView != null){
-		    lockScreenView.onWindowShown();
-		    lockScreenView.refreshState(true, false);
+		    lockScreenView.resetBackFlag();
+		    lockScreenView.show(true, false);
 		}
 		if(this.view!=null){
 			this.view.setOnKeyListener(this.keyListener);
@@ -106,9 +106,9 @@ public class LockScreenWindow extends SystemWindow {
 				if(unlockComponent != null)
 					pkg = unlockComponent.getPackageName();
 				lockScreenView.setMode();
-				lockScreenView.bindPackage(pkg);
+				lockScreenView.bindApp(pkg);
 			    lockScreenView.setLockPackageName(unlockComponent);
-			    lockScreenView.refreshState(true, false);
+			    lockScreenView.show(true, false);
 			    // Recorded only when every binding step succeeded.
 			    lockedComponent = unlockComponent;
 
@@ -123,7 +123,7 @@ public class LockScreenWindow extends SystemWindow {
         // Dialogs are closed while the view is still attached.
         cleanUpViewProvider();
         if (lockScreenView != null) {
-            lockScreenView.onWindowHidden();
+            lockScreenView.hide();
         }
 		if(view != null){
 			view.setOnKeyListener(null);
@@ -147,13 +147,13 @@ public class LockScreenWindow extends SystemWindow {
 			DebugLogBridge.log("AppLock.LockService", "onScreenOff");
 		cleanUpViewProvider();
         // Requires initView() to have set lockScreenView.
-        lockScreenView.onScreenOff();
+        lockScreenView.pause();
 	}
 
 	public void onResumeWindow() {
 		if (DebugLogBridge.debugEnabled)
 			DebugLogBridge.log("AppLock.LockService", "onResumeWindow");
-        lockScreenView.onResumeWindow();
+        lockScreenView.resume();
 	}
 
 	public LockScreenEventListener getCallbacks() { return callbacks; }
@@ -182,7 +182,7 @@ public class LockScreenWindow extends SystemWindow {
 		if (!leaving) {
 			leaveAnimating = true;
 			leaving = true;
-			lockScreenView.startClosingAnimation(new LeaveAnimationListener(this, leaveCallback), animation);
+			lockScreenView.close(new LeaveAnimationListener(this, leaveCallback), animation);
 		} else if (leaveCallback != null) {
 			leaveCallback.onLeaveComplete(false);
 		}
@@ -199,7 +199,7 @@ public class LockScreenWindow extends SystemWindow {
 	 */
 	public void leaveLockScreenImmediately() {
 		hideWindow();
-        lockScreenView.onLeave();
+        lockScreenView.stop();
 		if (DebugLogBridge.enableLog)
 			AppUtils2.logLockFile("AppLock.LockService", "AppLockWindow.leaveLockScreenImmediately");
 		if (unlockListener != null)
@@ -212,7 +212,7 @@ public class LockScreenWindow extends SystemWindow {
 
 	public void setScreenMode(int mode) {
         if (this.lockScreenView != null) {
-            this.lockScreenView.setScreenMode(mode);
+            this.lockScreenView.setIntruderMaxTimes(mode);
         }
 	}
 

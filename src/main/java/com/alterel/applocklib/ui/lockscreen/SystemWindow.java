@@ -74,7 +74,7 @@ public class SystemWindow {
 		}
 	}
 
-	private void updateWindowType() {
+	public void updateWindowType() {
 		if (layoutParams != null)
 			layoutParams.type = Build.VERSION.SDK_INT >= 19 ?
 					WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_PHONE;
@@ -101,7 +101,7 @@ public class SystemWindow {
 		}
 	}
 
-	private void scheduleTrimMemory() {
+	public void scheduleTrimMemory() {
 		handler.post(new TrimMemoryTask(this));
 	}
 

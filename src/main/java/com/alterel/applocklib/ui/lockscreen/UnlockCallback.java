@@ -23,7 +23,7 @@ delegate.navigateAfterLeave();
  */
 @Override
 public void onNegative() {
-delegate.resetApp(packageName);
+delegate.performUnlockApp(packageName);
 AppLockServiceClient.hideLockScreenImmediately();
 delegate.dismissUnlockDialog();
 }

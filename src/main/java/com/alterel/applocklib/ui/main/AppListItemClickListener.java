@@ -40,12 +40,12 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
         if (isLock) {
         	new MainPageReport()
             .setAction((byte) 2)
-            .setAppNum((short)(fragment.listAdapter.getAppCount()-1))
+            .setAppNum((short)(fragment.listAdapter.countEnabled()-1))
             .send();
         } else {
         	new MainPageReport()
             .setAction((byte) 3)
-            .setAppNum((short)(fragment.listAdapter.getAppCount()-1))
+            .setAppNum((short)(fragment.listAdapter.countEnabled()-1))
             .send();
         }
     }
@@ -55,7 +55,7 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
             long index) {
         
         // View type 0 toggles a lock, 2 opens the intruder photo grid, and 5 flips the item's
-        // selection for showMostAppModule. Other types do nothing.
+        // selection for setAppLockEnabled. Other types do nothing.
         int type = fragment.listAdapter.getItemViewType(position);
         switch (type) {
             case 0:
@@ -70,13 +70,13 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
                 // A permission is requested only when it is missing and the fragment's recorded
                 // count differs from the stored count. Each request bumps the stored count:
                 // fragment 1, stored 2 means a request, after which stored is 3.
-                if (!PermissionGuardUtil.hasCameraPermission(fragment.l()) && fragment.cameraCheckCount != AppLockPref.getIns().getCameraCheckCount()) {
+                if (!PermissionGuardUtil.hasCameraPermission(fragment.getActivity()) && fragment.cameraCheckCount != AppLockPref.getIns().getCameraCheckCount()) {
                     waitlist.add(Manifest.permission.CAMERA);
                     AppLockPref.getIns().setCameraCheckCount(AppLockPref.getIns().getCameraCheckCount() + 1);
                     new PermissionReport().setFromWhere((byte)4).setAction((byte)1).setPermission(Manifest.permission.CAMERA).send();
                 }
                 
-                if (!PermissionGuardUtil.hasWriteStoragePermission(fragment.l()) && fragment.storageCheckCount != AppLockPref.getIns().getStorageCheckCount()) {
+                if (!PermissionGuardUtil.hasWriteStoragePermission(fragment.getActivity()) && fragment.storageCheckCount != AppLockPref.getIns().getStorageCheckCount()) {
                     AppLockPref.getIns().setStorageCheckCount(AppLockPref.getIns().getStorageCheckCount() + 1);
                     waitlist.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     new PermissionReport().setFromWhere((byte)4).setAction((byte)1).setPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).send();
@@ -85,15 +85,15 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
                 boolean isRestoreIntruder = false;
                 // If anything is requested, the photo grid is not opened on this click.
                 if (waitlist.size() != 0) {
-                    ActivityCompat.requestPermissions(fragment.l(), waitlist.toArray(new String[0]), 0);
+                    ActivityCompat.requestPermissions(fragment.getActivity(), waitlist.toArray(new String[0]), 0);
                 } else {
                     isRestoreIntruder = true;
                 }
 
                 if (true == isRestoreIntruder) {
                     // The host must be a SecuredActivity, or this cast throws.
-                    final SecuredActivity activity = (SecuredActivity) fragment.l();
-                    activity.startActivityWithoutCheck(new Intent(fragment.l(),
+                    final SecuredActivity activity = (SecuredActivity) fragment.getActivity();
+                    activity.startActivityWithoutCheck(new Intent(fragment.getActivity(),
                             IntruderSelfiePhotoGridActivity.class));
                 }
                 
@@ -103,7 +103,7 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
                 final AppInfoItem appinfo = (AppInfoItem) fragment.listAdapter.getAppItem(position);
                 final boolean toChange = !appinfo.isSelected();
                 appinfo.setSelected(toChange);
-                fragment.showMostAppModule(toChange);
+                fragment.setAppLockEnabled(toChange);
                 break;
         }
     }
@@ -121,7 +121,7 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
         // again.
         boolean isLocked = !appInfo.isSelected(); 
         
-        fragment.listAdapter.setLocked(appInfo.getPackage(), isLocked);
+        fragment.listAdapter.setEnabledByPackage(appInfo.getPackage(), isLocked);
         // Drops an empty entry so it is neither counted below nor saved.
         fragment.lockPackages.remove("");
         if (appInfo.isSelected()) {
@@ -150,14 +150,14 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
                     fragment.lockPackages.add("com.google.android.apps.photos");
                     AppLockPref.getIns().setApplockPackageList(new ArrayList<>(fragment.lockPackages));
                     AppLockServiceClient.lockApp("com.google.android.apps.photos");
-                    fragment.listAdapter.setLocked("com.google.android.apps.photos",true);
+                    fragment.listAdapter.setEnabledByPackage("com.google.android.apps.photos",true);
                     } catch (Exception ex) {}
                 } else if(appInfo.getPackage().equals("com.google.android.apps.photos")){
                     try{
                     fragment.lockPackages.add("com.google.android.apps.plus");
                     AppLockPref.getIns().setApplockPackageList(new ArrayList<>(fragment.lockPackages));
                     AppLockServiceClient.lockApp("com.google.android.apps.plus");
-                    fragment.listAdapter.setLocked("com.google.android.apps.plus",true);
+                    fragment.listAdapter.setEnabledByPackage("com.google.android.apps.plus",true);
                     } catch (Exception ex) {}
                 }
             }
@@ -182,14 +182,14 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
                     fragment.lockPackages.remove("com.google.android.apps.photos");
                     AppLockPref.getIns().setApplockPackageList(new ArrayList<>(fragment.lockPackages));
                     AppLockServiceClient.unlockApps("com.google.android.apps.photos");
-                    fragment.listAdapter.setLocked("com.google.android.apps.photos",false);
+                    fragment.listAdapter.setEnabledByPackage("com.google.android.apps.photos",false);
                     } catch (Exception ex) {}
                 } else if(appInfo.getPackage().equals("com.google.android.apps.photos")){
                     try{
                     fragment.lockPackages.remove("com.google.android.apps.plus");
                     AppLockPref.getIns().setApplockPackageList(new ArrayList<>(fragment.lockPackages));
                     AppLockServiceClient.unlockApps("com.google.android.apps.plus");
-                    fragment.listAdapter.setLocked("com.google.android.apps.plus",false);
+                    fragment.listAdapter.setEnabledByPackage("com.google.android.apps.plus",false);
                     } catch (Exception ex) {}
                 }
             }

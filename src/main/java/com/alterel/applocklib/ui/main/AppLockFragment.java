@@ -59,8 +59,8 @@ public class AppLockFragment extends AppLockBaseFragment {
 
     private Toast toast = null;
 
-    int selectedIndex = -1;
-    int lastSelectedIndex = -1;
+    int cameraCheckCount = -1;
+    int storageCheckCount = -1;
 
     final HashSet<String> lockPackages = new HashSet<String>();
     final Handler handler = new FragmentHandler(this);
@@ -100,10 +100,10 @@ public class AppLockFragment extends AppLockBaseFragment {
     }
 
     private void initListView() {
-        final View rootView = A();
+        final View rootView = getView();
 
         listView = (ListView) rootView.findViewById(ResourceUtils.getViewId("applock_app_list"));
-        listAdapter = new AppLockListAdapter(l());
+        listAdapter = new AppLockListAdapter(getActivity());
         listView.setAdapter(listAdapter);
         listView.setScrollContainer(false);
         listView.setFastScrollEnabled(false);
@@ -111,10 +111,10 @@ public class AppLockFragment extends AppLockBaseFragment {
     }
 
     private void showLoadingAnimation() {
-        final View rootView = A();
+        final View rootView = getView();
         View loadingImageView = rootView.findViewById(ResourceUtils.getViewId("image_loading"));
 
-        final Animation animation = AnimationUtils.loadAnimation(l(),
+        final Animation animation = AnimationUtils.loadAnimation(getActivity(),
                 ResourceUtils.getAnimId("applock_load_animation"));
         animation.setInterpolator(new LinearInterpolator());
 
@@ -124,7 +124,7 @@ public class AppLockFragment extends AppLockBaseFragment {
     }
 
     final void hideLoadingAnimation() {
-        final View rootView = A();
+        final View rootView = getView();
         rootView.findViewById(ResourceUtils.getViewId("image_loading")).setAnimation(null);
         rootView.findViewById(ResourceUtils.getViewId("image_loading")).setVisibility(View.GONE);
         rootView.findViewById(ResourceUtils.getViewId("applock_app_list_layout")).setVisibility(View.VISIBLE);
@@ -136,13 +136,13 @@ public class AppLockFragment extends AppLockBaseFragment {
     }
 
     private void hideHint() {
-        View rootView = A();
+        View rootView = getView();
         rootView.findViewById(ResourceUtils.getViewId("applock_app_list_hint_layout")).setVisibility(View.GONE);
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
 
         if (toast != null) {
             toast.cancel();
@@ -157,8 +157,8 @@ public class AppLockFragment extends AppLockBaseFragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
 
         PermissionGuardUtil.dismissCustomToast();
 
@@ -169,7 +169,7 @@ public class AppLockFragment extends AppLockBaseFragment {
         // it.
         applyEnabledState(AppLockPref.getIns().isAppLockEnabled());
 
-        boolean hasUsageStatsPermission = UsageStatsUtils.hasUsageStatsPermission(l());
+        boolean hasUsageStatsPermission = UsageStatsUtils.hasUsageStatsPermission(getActivity());
         // The permission dialog appears only on API 21+ without usage-stats access. A dialog that
         // is still showing is reused rather than stacked.
         if (Build.VERSION.SDK_INT >= 21 && !hasUsageStatsPermission) {
@@ -177,8 +177,8 @@ public class AppLockFragment extends AppLockBaseFragment {
             FinishActivityRunnable cancelRunnble = new FinishActivityRunnable(this);
 
             if (dialog == null || !dialog.isShowing()) {
-                Resources res = l().getResources();
-                dialog = new CommonDialogHelper(l());
+                Resources res = getActivity().getResources();
+                dialog = new CommonDialogHelper(getActivity());
                 dialog.setWindowType(2);
                 dialog.setTopGradient(res.getColor(R.color.applock_backgroud_color_risk_grad_center), res.getColor(R.color.applock_backgroud_color_risk_grad_edge));
                 dialog.showIconFont();
@@ -202,12 +202,12 @@ public class AppLockFragment extends AppLockBaseFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onStop() {
+        super.onStop();
         listAdapter.clearIconCache();
     }
 
-    private void showToastMessage(final String message) {
+    void showToastMessage(final String message) {
         // The previous toast is cancelled first, so quick messages replace each other instead of
         // queueing.
         if (toast != null) {
@@ -230,7 +230,7 @@ public class AppLockFragment extends AppLockBaseFragment {
         titleLayout.setSearchButtonVisible(enable);
     }
 
-    private void setAppLockEnabled(boolean enable) {
+    void setAppLockEnabled(boolean enable) {
         applyEnabledState(enable);
         // The preference must be written before notifyDataSetChanged below. The adapter's getCount
         // reads it and shows only one row while app lock is disabled.
@@ -254,9 +254,9 @@ public class AppLockFragment extends AppLockBaseFragment {
         listAdapter.notifyDataSetChanged();
 
         if (enable) {
-            CubeFetchReceiver.enable(l().getApplicationContext());
+            CubeFetchReceiver.enable(getActivity().getApplicationContext());
         } else {
-            CubeFetchReceiver.disable(l().getApplicationContext());
+            CubeFetchReceiver.disable(getActivity().getApplicationContext());
         }
 
         if (enable) {
@@ -264,7 +264,7 @@ public class AppLockFragment extends AppLockBaseFragment {
                 DebugLogBridge.log("AppLock.ui", "Toggle enable applock");
             }
             // start the app lock host service
-            AppLockLib.getIns().startAppLockHostServiceIfNecessary(l());
+            AppLockLib.getIns().startAppLockHostServiceIfNecessary(getActivity());
             new MainPageSettingsReport().setActivityPage((byte) 5)
                     .setAction((byte) 1).send();
         } else {
@@ -331,6 +331,16 @@ public class AppLockFragment extends AppLockBaseFragment {
         }
     }
 
+    /**
+     * Filters the list by the search text. A query that matches nothing shows the hint instead of
+     * the list.
+     */
+    final void searchApps(String query) {
+        listAdapter.setFilter(query);
+        getView().findViewById(ResourceUtils.getViewId("applock_app_list_hint_layout"))
+                .setVisibility(listAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+
     private SearchQueryListener titleListener = new SearchTextListener(this);
 
     private View.OnClickListener menuClickListener = new TitleClickListener(this);
@@ -338,7 +348,7 @@ public class AppLockFragment extends AppLockBaseFragment {
     private View.OnClickListener settingsClickListener = new SettingsClickListener(this);
 
     public void showMenu(View anchor) {
-        if (!q() || r() || !v()) {
+        if (!isAdded() || isDetached() || !isVisible()) {
             return;
         }
 
@@ -369,7 +379,7 @@ public class AppLockFragment extends AppLockBaseFragment {
     }
 
     private void createMenu() {
-        menuView = LayoutInflater.from(l()).inflate(ResourceUtils.getLayoutId("applock_main_menu"), null);
+        menuView = LayoutInflater.from(getActivity()).inflate(ResourceUtils.getLayoutId("applock_main_menu"), null);
 
         menuView.getViewTreeObserver().addOnPreDrawListener(new MenuPreDrawListener(this));
 
@@ -395,7 +405,7 @@ public class AppLockFragment extends AppLockBaseFragment {
     }
 
     final void openSettings() {
-        Intent i = new Intent(l(), AppLockSettingActivity.class);
+        Intent i = new Intent(getActivity(), AppLockSettingActivity.class);
         // Settings open only when an activity callback has been set.
         if (listener != null) {
             listener.launchActivity(i);

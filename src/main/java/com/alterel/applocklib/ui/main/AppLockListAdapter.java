@@ -75,7 +75,7 @@ public class AppLockListAdapter extends BaseAdapter {
         if (text != null && text.length() != 0) {
             text = text.toLowerCase();
             for (final AppInfoBase appInfo : allItems) {
-                if (appInfo.getName().toLowerCase().contains(text)) {
+                if (appInfo.getLabel().toLowerCase().contains(text)) {
                     visibleItems.add(appInfo);
                 }
             }
@@ -93,7 +93,7 @@ public class AppLockListAdapter extends BaseAdapter {
     public int countEnabled() {
         int result = 0;
         for (final AppInfoBase appInfo : allItems) {
-            if (appInfo.isLocked()) {
+            if (appInfo.isSelected()) {
                 ++result;
             }
         }
@@ -108,8 +108,8 @@ public class AppLockListAdapter extends BaseAdapter {
                     appInfo.getType() != 2) {
                 continue;
             }
-            if (appInfo.getPackageName().equals(packageName)) {
-                appInfo.setLocked(enabled);
+            if (appInfo.getPackage().equals(packageName)) {
+                appInfo.setSelected(enabled);
             }
         }
     }
@@ -131,7 +131,7 @@ public class AppLockListAdapter extends BaseAdapter {
 
         for (final AppInfoBase appinfo : list) {
             if (appinfo.getType() == 0) {
-                if (appinfo.isLocked()) {
+                if (appinfo.isSelected()) {
                     userAppLockedList.add(appinfo);
                 } else {
                     userAppUnlockedList.add(appinfo);
@@ -160,7 +160,7 @@ public class AppLockListAdapter extends BaseAdapter {
     }
 
     public void clearIconCache() {
-        iconLoader.clear();
+        iconLoader.shutdown();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class AppLockListAdapter extends BaseAdapter {
                 view = createFamilyView(position, convertView, parent);
                 // The hint dot stays visible unless both permissions are granted. It is set on
                 // every bind because rows are recycled.
-                if (PermissionGuardUtil.isPermissionGranted(context) && PermissionGuardUtil.isScreenLockPermissionGranted(context)) {
+                if (PermissionGuardUtil.hasCameraPermission(context) && PermissionGuardUtil.hasWriteStoragePermission(context)) {
                     view.findViewById(ResourceUtils.getViewId("applock_list_system_item_screenlock_hint_point")).setVisibility(View.GONE);
                 } else {
                     view.findViewById(ResourceUtils.getViewId("applock_list_system_item_screenlock_hint_point")).setVisibility(View.VISIBLE);
@@ -239,13 +239,13 @@ public class AppLockListAdapter extends BaseAdapter {
         AppInfoBase object = getAppItem(position);
 
         fakeIconSlot.setBackgroundResource(ResourceUtils.getDrawableId(
-                object.isLocked() ? "applock_secretbox_toggle_slot_on" : "applock_secretbox_toggle_slot_off"));
+                object.isSelected() ? "applock_secretbox_toggle_slot_on" : "applock_secretbox_toggle_slot_off"));
         fakeIconButton.setBackgroundResource(ResourceUtils.getDrawableId(
-                object.isLocked() ? "applock_secretbox_toggle_button_on" : "applock_secretbox_toggle_button_off"));
+                object.isSelected() ? "applock_secretbox_toggle_button_on" : "applock_secretbox_toggle_button_off"));
 
         // Recycled rows may carry the opposite alignment rule, so it is cleared with 0 before the
         // new one is added. Otherwise both rules would apply.
-        if (object.isLocked()) {
+        if (object.isSelected()) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fakeIconButton.getLayoutParams();
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -275,7 +275,7 @@ public class AppLockListAdapter extends BaseAdapter {
         final AppInfoBase item = getAppItem(position);
 
         TextView nameView = (TextView) convertView.findViewById(ResourceUtils.getViewId("applock_item_name"));
-        nameView.setText(item.getName());
+        nameView.setText(item.getLabel());
         return convertView;
     }
 
@@ -299,7 +299,7 @@ public class AppLockListAdapter extends BaseAdapter {
 
         final TextView nameView = (TextView) convertView.findViewById(ResourceUtils.getViewId("applock_item_name"));
 
-        final String name = item.getName();
+        final String name = item.getLabel();
 
         highlightName(nameView, name);
 
@@ -307,7 +307,7 @@ public class AppLockListAdapter extends BaseAdapter {
         final ImageView iconView = (ImageView) convertView.findViewById(ResourceUtils.getViewId("applock_item_icon"));
         iconView.setTag(name);
 
-        Drawable icon = iconLoader.getCachedIcon(item.getIconKey());
+        Drawable icon = iconLoader.getCachedIcon(item.getKey());
 
         if (icon != null) {
             iconView.setImageDrawable(icon);
@@ -315,12 +315,12 @@ public class AppLockListAdapter extends BaseAdapter {
             // Until the loader's callback runs, the row shows the default icon, replacing any icon
             // left from a recycled row.
             iconView.setImageResource(ResourceUtils.getDrawableId("applock_icon_default"));
-            iconLoader.loadIcon(item, item.getIconKey(), new AppIconLoadCallback(this, iconView));
+            iconLoader.loadIcon(item, item.getKey(), new AppIconLoadCallback(this, iconView));
         }
 
         TextView switchView = (TextView) convertView.findViewById(ResourceUtils.getViewId("applock_item_switch"));
 
-        setSwitchState(switchView, item.isLocked());
+        setSwitchState(switchView, item.isSelected());
 
         return convertView;
     }
@@ -362,7 +362,7 @@ public class AppLockListAdapter extends BaseAdapter {
             iconView.setBackground(0, Color.parseColor("#899ca2"));
 
             TextView titleView = (TextView) convertView.findViewById(ResourceUtils.getViewId("applock_item_name"));
-            final String name = item.getPackageName();
+            final String name = item.getPackage();
             highlightName(titleView, name);
 
             convertView.findViewById(ResourceUtils.getViewId("applock_list_system_item_screenlock_hint_point")).setVisibility(View.GONE);

@@ -134,7 +134,7 @@ public class AppLockTitleLayout extends RelativeLayout {
             case TitleMode.SEARCH: {
                 Animation animation = AnimationUtils.loadAnimation(getContext(),
                         ResourceUtils.getAnim("applock_move_down_to_bottom"));
-                animation.setAnimationListener(new TitleSlideDownListener(this));
+                animation.setAnimationListener(new TitleAnimationListener(this));
 
                 titleLayout.startAnimation(animation);
 

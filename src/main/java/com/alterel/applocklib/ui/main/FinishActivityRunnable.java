@@ -12,8 +12,8 @@ class FinishActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        Activity activity = fragment.l();
-        // When l() returns null, nothing happens.
+        Activity activity = fragment.getActivity();
+        // When getActivity() returns null, nothing happens.
         if (activity != null) {
             activity.finish();
         }

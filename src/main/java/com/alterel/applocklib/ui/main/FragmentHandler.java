@@ -21,8 +21,8 @@ class FragmentHandler extends Handler {
     @SuppressWarnings("unchecked")
     @Override
     public void handleMessage(Message msg) {
-        // Messages are dropped unless q() is true, r() is false and A() is non-null.
-        if (!fragment.q() || fragment.r() || fragment.A() == null) {
+        // Messages are dropped unless isAdded() is true, isDetached() is false and getView() is non-null.
+        if (!fragment.isAdded() || fragment.isDetached() || fragment.getView() == null) {
             return;
         }
         
@@ -31,8 +31,8 @@ class FragmentHandler extends Handler {
             case 1:
                 // obj must be the full ArrayList<AppInfoBase>. The loading animation is hidden
                 // only after the list is redrawn.
-                fragment.listAdapter.setData((ArrayList<AppInfoBase>) msg.obj);
-                fragment.listAdapter.prepareItems();
+                fragment.listAdapter.setItems((ArrayList<AppInfoBase>) msg.obj);
+                fragment.listAdapter.refreshFilter();
                 fragment.listAdapter.notifyDataSetChanged();
                 fragment.hideLoadingAnimation();
                 break;
@@ -40,7 +40,7 @@ class FragmentHandler extends Handler {
             case 0:
                 if (null != fragment.listAdapter) {
                     // String.valueOf turns a null obj into "null".
-                    fragment.listAdapter.updatePackage(String.valueOf(msg.obj));
+                    fragment.showToastMessage(String.valueOf(msg.obj));
                 }
                 break;
         }

@@ -19,10 +19,10 @@ class ScanStartRunnable implements Runnable {
     public void run() {
         // Requests usage access first. The watcher holds the activity through a WeakReference, so
         // the thread does not keep the activity alive.
-        UsageStatsUtils.requestUsageAccess(fragment.l(), 5, false);
+        UsageStatsUtils.requestUsageAccess(fragment.getActivity(), 5, false);
         // Each run replaces fragment.loadThread with a new watcher.
         fragment.loadThread = new PermissionWatcher(
-                new WeakReference<Activity>(fragment.l()));
+                new WeakReference<Activity>(fragment.getActivity()));
         fragment.loadThread.start();
     }
 }

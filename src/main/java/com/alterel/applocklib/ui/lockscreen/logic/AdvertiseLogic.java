@@ -38,7 +38,7 @@ import com.alterel.applocklib.ui.lockscreen.theme.AppLockItemFactory;
 import com.alterel.applocklib.ui.lockscreen.ui.ADBackground;
 import com.alterel.applocklib.ui.lockscreen.ui.AppLockScreenView;
 import com.alterel.applocklib.utils.AppUtils2;
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.DownloadImageTask;
 import com.alterel.applocklib.utils.NetworkUtils;
 import com.alterel.applocklib.utils.ResourceUtils;

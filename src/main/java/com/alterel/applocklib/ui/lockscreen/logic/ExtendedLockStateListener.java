@@ -6,11 +6,15 @@ package com.alterel.applocklib.ui.lockscreen.logic;
 public abstract interface ExtendedLockStateListener {
     public abstract void onInput();
 
-    public abstract void onStatusChanged(int status);
+    public abstract void onFingerprintCancelled(int status);
 
     public abstract void onUnlockSuccess();
 
     public abstract void onUnlockFailed();
 
     public abstract void onInputTooShort();
+
+    public abstract void onFingerprintSuccess();
+
+    public abstract void onFingerprintFailed();
 }

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.alterel.applock.fingerprint.FingerprintUnlockManager;
 import com.alterel.applock.fingerprint.SamsungFingerprintManager;
 import com.alterel.applock.lockpattern.LockPatternView;
-import com.alterel.applock.lockpattern.OnPatternListener;
 import com.alterel.applocklib.ad.NativeAdController;
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.AppLockPref;
@@ -189,7 +188,7 @@ public class LockScreenLogic {
     /**
      * Refreshes the cached readiness. Always false when fingerprint support is off.
      */
-    public boolean checkFingerprintReady() {
+    public boolean hasFingerprintTemplate() {
         boolean fingerReady = false;
         if (fingerprintEnabled) {
             fingerprintReady = fingerprintVerifier.isRegistered();
@@ -210,7 +209,7 @@ public class LockScreenLogic {
     }
 
     /**
-     * Consumes the confirmation left pending by handleFingerprintResume. The flag is cleared, so
+     * Consumes the confirmation left pending by refreshFingerprintState. The flag is cleared, so
      * adoption happens once per confirmation.
      */
     public boolean enableFingerprintIfPending(boolean resetLock) {
@@ -229,7 +228,7 @@ public class LockScreenLogic {
      * Otherwise the user is sent to enrol, and confirmation is marked pending for
      * enableFingerprintIfPending.
      */
-    public void handleFingerprintResume() {
+    public void refreshFingerprintState() {
         if (fingerprintReady) {
             FingerprintUnlockManager.getInstance().setAdoptTime(System.currentTimeMillis());
             FingerprintUnlockManager.getInstance().setAdopted(true);
@@ -241,11 +240,11 @@ public class LockScreenLogic {
     }
 
     /**
-     * Adoption is cleared whether or not recognition succeeded. Recognition is stopped only on
-     * success.
+     * Adoption is cleared whether or not fingerprint was disabled. Recognition is stopped only
+     * when it was.
      */
-    public void finishFingerprint(boolean success) {
-        if (success) {
+    public void setFingerprintDisabled(boolean disabled) {
+        if (disabled) {
             stopFingerprint();
         }
 
@@ -364,8 +363,8 @@ public class LockScreenLogic {
     }
 
     private final KeypadListener keypadListener =
-            new KeypadInputListener(this);
+            new com.alterel.applocklib.ui.lockscreen.logic.UnlockCallback(this);
 
-    private final OnPatternListener patternListener =
+    private final com.alterel.applock.lockpattern.PatternListener patternListener =
             new com.alterel.applocklib.ui.lockscreen.logic.PatternListener(this);
 }

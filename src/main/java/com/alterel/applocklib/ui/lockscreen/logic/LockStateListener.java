@@ -5,7 +5,9 @@ package com.alterel.applocklib.ui.lockscreen.logic;
  */
 public abstract interface LockStateListener {
     void onUnlockSuccess();
-    void onStatusChanged(int status);
+    void onFingerprintCancelled(int status);
     void onUnlockFailed();
     void onInputTooShort();
+    void onFingerprintSuccess();
+    void onFingerprintFailed();
 }

@@ -3,7 +3,6 @@ package com.alterel.applocklib.ui.lockscreen.logic;
 import com.alterel.applock.fingerprint.FingerprintUnlockManager;
 import com.alterel.applock.lockpattern.LockPatternUtils;
 import com.alterel.applock.lockpattern.LockPatternView;
-import com.alterel.applock.lockpattern.OnPatternListener;
 import com.alterel.applocklib.ad.NativeAdController;
 
 import java.util.List;
@@ -11,7 +10,7 @@ import java.util.List;
 /**
  * Pattern result handler. It routes outcomes to the listeners the same way UnlockCallback does.
  */
-class PatternListener implements OnPatternListener {
+class PatternListener implements com.alterel.applock.lockpattern.PatternListener {
     final LockScreenLogic owner;
 
     PatternListener(LockScreenLogic logic) {

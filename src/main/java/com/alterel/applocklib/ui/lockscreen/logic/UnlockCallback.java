@@ -17,12 +17,12 @@ class UnlockCallback implements KeypadListener {
     }
 
     @Override
-    public void onCorrect() {
+    public void onDelete() {
         if (owner.fingerprintEnabled && FingerprintUnlockManager.getInstance().shouldShowGuide()) {
             FingerprintUnlockManager.getInstance().recordUnlockSuccess();
         }
 
-        owner.keypadController.onPasswordAccepted();
+        owner.keypadController.clearInput();
         // hidden is set before either success listener is called.
         owner.hidden = true;
 
@@ -34,7 +34,7 @@ class UnlockCallback implements KeypadListener {
     }
 
     @Override
-    public void onIncorrect() {
+    public void onComplete() {
         if (NativeAdController.shouldUsePrimaryAd()) {
             owner.compactListener.onUnlockFailed();
         } else {
@@ -51,6 +51,6 @@ class UnlockCallback implements KeypadListener {
     }
 
     @Override
-    public void onInputCleared() {
+    public void onClear() {
     }
 }

@@ -27,23 +27,23 @@ public class UvReporter {
         new ActiveReport().setAction((byte) 2).setSource(AppLockLib.getIns().getAppLockEnabledHostPkg(AppLockLib.getContext())).setSource(launchReportReceiver.getLaunchSource()).setAppName(appName).send();
     }
 
-    public void reportShow() {
+    public void reportMenuClick() {
         new LockPageReport().setAction((byte) 1).send();
     }
 
-    public void reportClick(String appName) {
+    public void reportDisableLock(String appName) {
         new LockPageReport().setAction((byte) 4).send();
     }
 
-    public void reportUnlock() {
+    public void reportForgetPatternClick() {
         new LockPageReport().setAction((byte) 5).send();
     }
 
-    public void reportFailure() {
+    public void reportIntruderClick() {
         new LockPageReport().setAction((byte) 3).send();
     }
 
-    public void reportCancel() {
+    public void reportLockSettingClick() {
         new LockPageReport().setAction((byte) 2).send();
     }
 }

@@ -98,7 +98,7 @@ public class RecommendCMSCard implements View.OnClickListener {
         ResolveInfo launchInfo = pkgMgr.resolveActivity(launchIntent, 0);
 
         String appLabel = PackageInfoBridge.getInstance().getResolveLabel(launchInfo);
-        String bannerTitle = String.format(context.getString(ResourceUtils.getString("applock_lock_screen_recommend_cms_banner_title")), appLabel);
+        String bannerTitle = String.format(context.getString(ResourceUtils.getStringId("applock_lock_screen_recommend_cms_banner_title")), appLabel);
 
         SpannableString spannable = new SpannableString(bannerTitle);
         ForegroundColorSpan hilight = new ForegroundColorSpan(0xFF17ECFF);

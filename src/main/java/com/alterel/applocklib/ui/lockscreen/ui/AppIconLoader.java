@@ -63,9 +63,9 @@ class AppIconLoader implements Runnable {
                     } else {
                         iconKey = this.starter.screen.lockPackageName;
                     }
-                    this.starter.screen.lockViewLogic.cacheIcon(iconKey, iconCopy);
+                    this.starter.screen.lockViewLogic.setBackground(iconKey, iconCopy);
                     iconKey = nUseComponent != 0 ? appComponent.toString() : this.starter.screen.lockPackageName;
-                    this.starter.screen.advertiseLogic.updateIcon(iconKey, iconCopy);
+                    this.starter.screen.advertiseLogic.setColorsFromDrawable(iconKey, iconCopy);
                 }
                 String packageName;
                 if (nUseComponent != 0) {
@@ -76,9 +76,9 @@ class AppIconLoader implements Runnable {
                 // Stays empty when the primary-ad path is off or the label lookup fails.
                 String appName = "";
                 if (NativeAdController.shouldUsePrimaryAd()) {
-                    this.starter.screen.unlockLogic.setLockItem(AppLockItemFactory.create(this.starter.screen.lockPackageName, icon));
+                    this.starter.screen.unlockLogic.setKeypadTheme(AppLockItemFactory.create(this.starter.screen.lockPackageName, icon));
                     try {
-                        appName = PackageInfoBridge.getInstance().getAppLabel(PackageInfoBridge.getInstance().getPackageInfo(packageName, 0));
+                        appName = PackageInfoBridge.getInstance().getAppLabel(PackageInfoBridge.getInstance().getPackageInfo(packageName, 0).applicationInfo);
                     } catch (PackageManager.NameNotFoundException e3) {
                     }
                 }

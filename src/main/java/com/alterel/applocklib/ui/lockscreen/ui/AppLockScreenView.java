@@ -183,7 +183,7 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 		reportLogic = new UvReporter();
 		fingerprintEnabled = FingerprintUnlockManager.getInstance().isFingerprintAvailable();
 		if (NativeAdController.shouldUsePrimaryAd()) {
-			unlockLogic = new LockScreenLogic(this, fingerprintEnabled, new LockStateListener(this), true);
+			unlockLogic = new LockScreenLogic(this, fingerprintEnabled, new LockScreenEventCallback(this), true);
 		} else {
 			unlockLogic = new LockScreenLogic(this, fingerprintEnabled, new PasswordVerifyCallback(this));
 		}
@@ -296,6 +296,15 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 		}
 	}
 
+	/**
+	 * Each cell added to the pattern counts as input, as a keypad press does.
+	 */
+	public void onPatternInput() {
+		if (newsFeedLogic != null && newsFeedLogic.isNewsFeedEnabled()) {
+			PageStatUtil.markFirstTouch();
+		}
+	}
+
 	private Executor executor = null;
 	FingerprintCheckTask authTask = null;
 	private boolean isFirstShow = true;
@@ -384,7 +393,7 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 				} else {
 					unlockLogic.resetLockMode();
 				}
-				lockHelper.showLockModeTip(lockScreenListener, lockPackageName);
+				lockHelper.showFirstTimeUnlock(lockScreenListener, lockPackageName);
 				return;
 			}
 			AppLockPref.getIns().setLockTime(AppLockPref.getIns().getLockTime() + 1);
@@ -409,7 +418,7 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 				AppLockPref.getIns().setShouldShowGuide(false);
 			}
 		} else {
-			lockHelper.showFingerprintTip(unlockListener);
+			lockHelper.showFingerprintEnableDialog(unlockListener);
 		}
 	}
 
@@ -442,7 +451,7 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 
 	@Override
 	public void close(final Animation.AnimationListener exitAnimListener, final ClosingAnimation closingAnim) {
-		lockHelper.dismiss();
+		lockHelper.dismissDialog();
 		cancelToast();
 		// Queued messages with what 0 on the icon handler are dropped so no icon work lands after
 		// closing.
@@ -503,7 +512,7 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 	public void stop() {
 		// Unlike hide, this also dismisses dialogs, resets ad state and releases the feed ads.
 		isShowing.set(false);
-		lockHelper.dismiss();
+		lockHelper.dismissDialog();
 		lockViewLogic.reset();
 		unlockLogic.hideLockScreen();
 		advertiseLogic.resetAdState();
@@ -650,7 +659,7 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 		lockScreenListener = listener;
 	}
 
-	private ComponentName findRunningComponent(final String componentName) {
+	ComponentName findRunningComponent(final String componentName) {
 		if (null == activityManager) {
 			return null;
 		}
@@ -698,11 +707,11 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 		}
 	}
 
-	private void postHintVisibility(final boolean shouldAnimate) {
+	void postHintVisibility(final boolean shouldAnimate) {
 		handler.post(new IconLoaderStarter(this, shouldAnimate));
 	}
 
-	private int getIdRes(final String resName) {
+	int getIdRes(final String resName) {
 		return ResourceUtils.getId(AppLockLib.getContext(), resName);
 	}
 

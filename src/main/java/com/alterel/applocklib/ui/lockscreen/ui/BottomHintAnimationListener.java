@@ -24,7 +24,7 @@ class BottomHintAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The arrow is shown and animated unless the unlock logic asks for it hidden; in that case
         // it is set to GONE.
-        if (!this.screen.unlockLogic.shouldHideHintArrow()) {
+        if (!this.screen.unlockLogic.isFingerprintAvailable()) {
             this.screen.hintArrow.setImageResource(R.drawable.applock_bottom_hint_arrow);
             this.screen.hintArrow.setVisibility(View.VISIBLE);
             this.screen.hintArrow.startAnimation(FingerprintAnimations.createHintArrowAnimation());

@@ -54,7 +54,7 @@ class FingerprintCheckTask extends AsyncTask<Void, Void, Void> {
         if (this.checkDone && this.screen.isShowing.get()) {
             this.screen.handleFingerprint(this.fingerprintEnabled, this.fingerprintVisible);
             this.screen.postHintVisibility(this.fingerprintVisible);
-            this.screen.unlockLogic.onFingerprintChecked();
+            this.screen.unlockLogic.resumeFingerprint();
         }
     }
 }

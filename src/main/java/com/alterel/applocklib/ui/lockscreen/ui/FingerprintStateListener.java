@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alterel.applocklib.R;
-import com.alterel.applocklib.ui.lockscreen.FingerprintGuideListener;
+import com.alterel.applocklib.ui.lockscreen.LockScreenResultListener;
 
-class FingerprintStateListener implements FingerprintGuideListener {
+class FingerprintStateListener implements LockScreenResultListener {
     final AppLockScreenView screen;
 
     FingerprintStateListener(AppLockScreenView view) {

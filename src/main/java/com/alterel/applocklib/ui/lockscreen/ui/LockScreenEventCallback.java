@@ -21,7 +21,7 @@ class LockScreenEventCallback implements ExtendedLockStateListener {
     }
 
     @Override
-    public void onPageShown() {
+    public void onInput() {
         // The first touch is marked only while the news feed is enabled.
         if (this.screen.newsFeedLogic.isNewsFeedEnabled()) {
             PageStatUtil.markFirstTouch();
@@ -29,39 +29,39 @@ class LockScreenEventCallback implements ExtendedLockStateListener {
     }
 
     @Override
-    public void onPasswordCorrect() {
+    public void onUnlockSuccess() {
         if (DebugLogBridge.debugEnabled) {
             AppUtils2.logLockFile("AppLock.ui", "Password Correct! app = " + this.screen.lockPackageName);
         }
         // Raises the stored unlock count by one for each correct entry, e.g. 4 becomes 5.
         AppLockPref.getIns().setUnlockTimes(AppLockPref.getIns().getUnlockTimes() + 1);
-        this.screen.screenLogic.recordUnlock(this.screen.lockPackageName);
+        this.screen.screenLogic.takeIntruderSelfie(this.screen.lockPackageName);
         this.screen.onAuthenticated();
-        // The app is unlocked last, after the unlock is recorded and the screen has handled
-        // authentication.
-        this.screen.lockStateLogic.unlockApp(this.screen.lockPackageName);
+        // The unlock is counted for the lock-mode advice last, after the unlock is recorded and the
+        // screen has handled authentication.
+        this.screen.lockStateLogic.recordPatternAttempt(this.screen.lockPackageName);
     }
 
     @Override
-    public void onPasswordIncorrect() {
+    public void onUnlockFailed() {
         if (DebugLogBridge.debugEnabled) {
             AppUtils2.logLockFile("AppLock.ui", "Password Incorrect! app = " + this.screen.lockPackageName);
         }
-        // Resets the icon view before the wrong-password handling runs.
-        this.screen.lockViewLogic.updateIconView(this.screen.appIcon);
-        this.screen.screenLogic.handleWrongPassword(this.screen.lockScreenListener, this.screen.lockPackageName);
+        // Shakes the icon before the wrong-password handling runs.
+        this.screen.lockViewLogic.startFlyIn(this.screen.appIcon);
+        this.screen.screenLogic.onWrongPassword(this.screen.lockScreenListener, this.screen.lockPackageName);
     }
 
     @Override
-    public void onPasswordCancel() {
+    public void onInputTooShort() {
         if (DebugLogBridge.debugEnabled) {
             AppUtils2.logLockFile("AppLock.ui", "Password Cancel! app = " + this.screen.lockPackageName);
         }
-        this.screen.lockViewLogic.updateIconView(this.screen.appIcon);
+        this.screen.lockViewLogic.startFlyIn(this.screen.appIcon);
     }
 
     @Override
-    public void onFingerprintFailed(int nCode) {
+    public void onFingerprintCancelled(int nCode) {
         if (DebugLogBridge.debugEnabled) {
             DebugLogBridge.log("AppLock.ui", "Password failed identify (fingerprint)! app = " + this.screen.lockPackageName);
         }
@@ -73,5 +73,15 @@ class LockScreenEventCallback implements ExtendedLockStateListener {
         this.screen.toast.show();
         // 8 is View.GONE.
         this.screen.setBottomFingerHintVisibility(8);
+    }
+
+    @Override
+    public void onFingerprintSuccess() {
+        onUnlockSuccess();
+    }
+
+    @Override
+    public void onFingerprintFailed() {
+        this.screen.lockViewLogic.startFlyIn(this.screen.appIcon);
     }
 }

@@ -25,13 +25,13 @@ class MenuClickListener implements View.OnClickListener {
             this.screen.toggleMenu();
             // The listener may be absent; the click is reported either way.
             if (this.screen.lockScreenListener != null) {
-                this.screen.lockScreenListener.onIntruderClick();
+                this.screen.lockScreenListener.onIntruderSelfieRequested();
             }
             this.screen.reportLogic.reportIntruderClick();
         } else if (id == this.screen.getIdRes("applock_menu_item_disable_lock")) {
             this.screen.toggleMenu();
             if (this.screen.lockScreenListener != null) {
-                this.screen.lockScreenListener.onDisableLock(this.screen.lockPackageName);
+                this.screen.lockScreenListener.onAppUnlockRequested(this.screen.lockPackageName);
             }
             this.screen.reportLogic.reportDisableLock(this.screen.lockPackageName);
         } else if (id == this.screen.getIdRes("applock_menu_item_lock_setting")) {
@@ -40,7 +40,7 @@ class MenuClickListener implements View.OnClickListener {
                 this.screen.menuLayout.setVisibility(View.GONE);
             }
 
-            this.screen.lockScreenListener.onLockSettings();
+            this.screen.lockScreenListener.onNotBotherRequested();
             this.screen.reportLogic.reportLockSettingClick();
         } else if (id == R.id.applock_menu_item_fingerprint) {
             // Closes the menu, if it is open, before showing the fingerprint guide.
@@ -58,12 +58,12 @@ class MenuClickListener implements View.OnClickListener {
             // A set safety question is used first; otherwise the reset needs a network connection
             if (AppLockPref.getIns().isSafeQuestionSet()) {
                 if (this.screen.lockScreenListener != null) {
-                    this.screen.lockScreenListener.onForgetPassword();
+                    this.screen.lockScreenListener.onForgotPassword();
                 }
             } else if (NetworkUtils.isNetworkAvailable(this.screen.context)) {
-                this.screen.lockHelper.showResetPassword(this.screen.lockScreenListener);
+                this.screen.lockHelper.showConfirmCredentials(this.screen.lockScreenListener);
             } else {
-                this.screen.lockHelper.showNetworkError();
+                this.screen.lockHelper.showNoNetworkDialog();
             }
             this.screen.reportLogic.reportForgetPatternClick();
         }

@@ -20,38 +20,39 @@ class PasswordVerifyCallback implements LockStateListener {
     }
 
     @Override
-    public void onPasswordCorrect() {
+    public void onUnlockSuccess() {
         if (DebugLogBridge.debugEnabled) {
             AppUtils2.logLockFile("AppLock.ui", "Password Correct! app = " + this.screen.lockPackageName);
         }
         // Each correct entry adds one to the stored unlock count, e.g. 7 becomes 8.
         AppLockPref.getIns().setUnlockTimes(AppLockPref.getIns().getUnlockTimes() + 1);
-        this.screen.screenLogic.recordUnlock(this.screen.lockPackageName);
+        this.screen.screenLogic.takeIntruderSelfie(this.screen.lockPackageName);
         this.screen.onAuthenticated();
-        // Unlocking comes after the count, the recorded unlock and the authentication callback.
-        this.screen.lockStateLogic.unlockApp(this.screen.lockPackageName);
+        // Counting for the lock-mode advice comes after the count, the recorded unlock and the
+        // authentication callback.
+        this.screen.lockStateLogic.recordPatternAttempt(this.screen.lockPackageName);
     }
 
     @Override
-    public void onPasswordIncorrect() {
+    public void onUnlockFailed() {
         if (DebugLogBridge.debugEnabled) {
             AppUtils2.logLockFile("AppLock.ui", "Password Incorrect! app = " + this.screen.lockPackageName);
         }
-        // The icon view is reset before the wrong password is handled.
-        this.screen.lockViewLogic.updateIconView(this.screen.appIcon);
-        this.screen.screenLogic.handleWrongPassword(this.screen.lockScreenListener, this.screen.lockPackageName);
+        // The icon shakes before the wrong password is handled.
+        this.screen.lockViewLogic.startFlyIn(this.screen.appIcon);
+        this.screen.screenLogic.onWrongPassword(this.screen.lockScreenListener, this.screen.lockPackageName);
     }
 
     @Override
-    public void onPasswordCancel() {
+    public void onInputTooShort() {
         if (DebugLogBridge.debugEnabled) {
             AppUtils2.logLockFile("AppLock.ui", "Password Cancel! app = " + this.screen.lockPackageName);
         }
-        this.screen.lockViewLogic.updateIconView(this.screen.appIcon);
+        this.screen.lockViewLogic.startFlyIn(this.screen.appIcon);
     }
 
     @Override
-    public void onFingerprintFailed(int nCode) {
+    public void onFingerprintCancelled(int nCode) {
         if (DebugLogBridge.debugEnabled) {
             DebugLogBridge.log("AppLock.ui", "Password failed identify (fingerprint)! app = " + this.screen.lockPackageName);
         }
@@ -63,5 +64,15 @@ class PasswordVerifyCallback implements LockStateListener {
         this.screen.toast.show();
         // 8 is View.GONE.
         this.screen.setBottomFingerHintVisibility(8);
+    }
+
+    @Override
+    public void onFingerprintSuccess() {
+        onUnlockSuccess();
+    }
+
+    @Override
+    public void onFingerprintFailed() {
+        this.screen.lockViewLogic.startFlyIn(this.screen.appIcon);
     }
 }

@@ -11,18 +11,18 @@ class CallbackBridge implements FingerprintCallback{
 		owner = o;
 	}
 	
-	public void onStart() {
+	public void onIdentifySuccess() {
 		// The listener may be null, and then the event is dropped.
 		if (owner.listener != null) 
 			owner.listener.onReady(2);
 	}
 
-	public void onSuccess() {
+	public void onIdentifyFailed() {
 		if (owner.listener != null) 
 			owner.listener.onFailed(2);
 	}
 
-	public void onFailure() {
+	public void onIdentifyUnavailable() {
 		if (owner.listener != null) 
 			owner.listener.onCancelled(2);
 	}

@@ -1,13 +1,13 @@
 package com.alterel.applocklib.ui.lockscreen.logic.fingerprint;
 
 /**
- * Events from the fingerprint manager. CallbackBridge maps them to UnlockCallback.
+ * Events from SpassFingerprintManager. CallbackBridge maps them to UnlockCallback.
  */
 public interface FingerprintCallback {
 
-    public void onStart();
+    public void onIdentifySuccess();
 
-    public void onSuccess();
+    public void onIdentifyFailed();
 
-    public void onFailure();
+    public void onIdentifyUnavailable();
 }

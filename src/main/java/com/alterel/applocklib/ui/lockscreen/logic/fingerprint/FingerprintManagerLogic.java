@@ -4,7 +4,7 @@ import com.alterel.applock.fingerprint.FingerprintAuthListener;
 import com.alterel.applock.fingerprint.FingerprintAuthenticator2;
 import com.alterel.applock.fingerprint.FingerprintUnlockManager;
 import com.alterel.applocklib.base.AppLockLib;
-import com.alterel.applocklib.utils.AppLockUtils;
+import com.alterel.applocklib.utils.AppUtils2;
 
 /**
  * Verifier backed by FingerprintAuthenticator2. It reports to the listener with type code 3.
@@ -62,8 +62,8 @@ public class FingerprintManagerLogic implements UnlockVerifier {
 
 	@Override
 	public void registerFingerprint() {
-		AppLockUtils.prepareForExternalScreen();
-		// Runs after prepareForExternalScreen, so that preparation always comes first.
+		AppUtils2.unlockSettings();
+		// Runs after unlockSettings, so that preparation always comes first.
 		manager.startMainScreen();
 	}
 }

@@ -30,7 +30,7 @@ public class SpassFingerprintManager {
 	/**
 	 * Weak so this manager does not keep the callback alive. Every use checks get() for null.
 	 */
-	WeakReference<SpassCallback> callbackRef;
+	WeakReference<FingerprintCallback> callbackRef;
 	boolean identifying = false;
 	private boolean registering = false;
 	boolean hidden = false;
@@ -38,7 +38,7 @@ public class SpassFingerprintManager {
 	int failCount = 0;
 	static final boolean debug = DebugLogBridge.debugEnabled;
 
-	public SpassFingerprintManager(Context context, SpassCallback callback) {
+	public SpassFingerprintManager(Context context, FingerprintCallback callback) {
 		this.context = context;
 		this.callbackRef = new WeakReference<>(callback);
 		initSpass();
@@ -88,7 +88,7 @@ public class SpassFingerprintManager {
 			}
 
 			if ((debug) && (this.spass != null)) {
-				DebugLogBridge.log("SpassFingerLogic", "SDK version : " + this.spass.b());
+				DebugLogBridge.log("SpassFingerLogic", "SDK version : " + this.spass.getVersionName());
 			}
 		} else if (debug) {
 			DebugLogBridge.log("SpassFingerLogic", "Fingerprint Service is not supported in the device.");
@@ -265,7 +265,7 @@ public class SpassFingerprintManager {
 				try {
 					this.spassFingerprint.setDialogTitle(this.context
 							.getString(R.string.applock_fingerprint_failed_title), 0);
-					this.spassFingerprint.a(0);
+					this.spassFingerprint.setDialogBgTransparency(0);
 				} catch (IllegalStateException e1) {
 					if (DebugLogBridge.debugEnabled) {
 						DebugLogBridge.log("SpassFingerLogic", " startIdentifyWithDialog exception:"

@@ -83,13 +83,13 @@ class SpassIdentifyListener implements SpassFingerprint.IdentifyListener {
 	}
 
 	@Override
-	public void a() {
+	public void onReady() {
 		if (SpassFingerprintManager.debug)
 			DebugLogBridge.log("SpassFingerLogic", "identify state is ready");
 	}
 
 	@Override
-	public void b() {
+	public void onStarted() {
 		if (SpassFingerprintManager.debug)
 			DebugLogBridge.log("SpassFingerLogic", "User touched fingerprint sensor!");
 	}

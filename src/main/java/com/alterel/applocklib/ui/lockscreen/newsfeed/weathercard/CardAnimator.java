@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.ui.lockscreen.newsfeed.ContentNewsFeedView;
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.ResourceUtils;
 
 /**

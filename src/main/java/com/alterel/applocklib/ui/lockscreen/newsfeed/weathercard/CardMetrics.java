@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.alterel.applocklib.base.AppLockLib;
-import com.alterel.applocklib.common.utils.DimensionUtils;
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 
 public class CardMetrics {
     public static final int MARGIN_MEDIUM_DP;
@@ -67,7 +66,7 @@ public class CardMetrics {
     }
 
     static {
-        MARGIN_MEDIUM_DP = DimensionUtils.dpToPx(7.0F);
-        MARGIN_SMALL_DP = DimensionUtils.dpToPx(3.0F);
+        MARGIN_MEDIUM_DP = DisplayUtils.dpToPx(7.0F);
+        MARGIN_SMALL_DP = DisplayUtils.dpToPx(3.0F);
     }
 }

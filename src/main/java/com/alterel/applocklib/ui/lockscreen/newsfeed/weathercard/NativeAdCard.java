@@ -58,7 +58,7 @@ public class NativeAdCard extends BaseCard {
             reportType = 2;
         }
 
-        (new AdReport(reportType, action, placement, extra)).reportIfEnabled(1);
+        (new AdReport(reportType, action, placement, extra)).report(1);
     }
 
     @Override

@@ -171,7 +171,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
             reportType = 3;
         }
 
-        (new AdReport(reportType, action, placement, 0)).reportIfEnabled(2);
+        (new AdReport(reportType, action, placement, 0)).report(2);
         // After reporting, the card counts as dismissed and the page leave reason becomes
         // CLICK_AD.
         NewsFeedReporter.reportItemDismissed(this.card);

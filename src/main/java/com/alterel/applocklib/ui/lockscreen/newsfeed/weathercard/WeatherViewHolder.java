@@ -17,7 +17,7 @@ import com.alterel.applocklib.ui.lockscreen.newsfeed.weatherdata.CurrentWeather;
 import com.alterel.applocklib.ui.lockscreen.newsfeed.weatherdata.HourlyWeather;
 import com.alterel.applocklib.ui.lockscreen.newsfeed.weatherdata.Temperature;
 import com.alterel.applocklib.ui.lockscreen.newsfeed.weatherdata.WeatherProvider;
-import com.alterel.applocklib.utils.DisplayUtils;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.utils.ResourceUtils;
 
 /**

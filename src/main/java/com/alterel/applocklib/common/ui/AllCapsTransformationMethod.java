@@ -1,0 +1,29 @@
+package com.alterel.applocklib.common.ui;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.text.method.TransformationMethod;
+import android.view.View;
+
+import java.util.Locale;
+
+/**
+ * Shows the text in upper case, using the context's locale; the text itself is left unchanged.
+ */
+public class AllCapsTransformationMethod implements TransformationMethod {
+    private final Locale locale;
+
+    public AllCapsTransformationMethod(Context context) {
+        locale = context.getResources().getConfiguration().locale;
+    }
+
+    @Override
+    public CharSequence getTransformation(CharSequence source, View view) {
+        return source != null ? source.toString().toUpperCase(locale) : null;
+    }
+
+    @Override
+    public void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction,
+            Rect previouslyFocusedRect) {
+    }
+}

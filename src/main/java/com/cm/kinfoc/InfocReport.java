@@ -1,0 +1,44 @@
+package com.cm.kinfoc;
+
+import com.cm.kinfoc.base.ReportCallback;
+import com.cm.kinfoc.tracer.DeviceInfo;
+
+import java.util.Map;
+
+/**
+ * A row of one report table that is sent through InfocReporter's queue to the report server.
+ */
+public class InfocReport extends InfocBase {
+
+    public InfocReport(String tableName) {
+        super(tableName);
+    }
+
+    public void send() {
+        send(null);
+    }
+
+    /**
+     * Queues the row as it is now; the callback hears 1 once the server took it, 0 if it refused
+     * it or could not be reached.
+     */
+    public void send(ReportCallback callback) {
+        InfocReporter.getInstance().report(new ReportInfo(getTableName(), getData(), callback));
+    }
+
+    /**
+     * Adds the device table's columns (Tracer's DeviceInfo) that this row doesn't set itself.
+     */
+    public void fillCommonFields() {
+        DeviceInfo device = DeviceInfo.getInstance();
+        synchronized (device) {
+            for (Map.Entry<String, String> e : device.fields.entrySet()) {
+                synchronized (this) {
+                    if (!fields.containsKey(e.getKey())) {
+                        fields.put(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+    }
+}
