@@ -14,16 +14,22 @@ public class InfocReport extends InfocBase {
         super(tableName);
     }
 
+    private ReportCallback callback = null;
+
+    /**
+     * Queues the row as it is now.
+     */
     public void send() {
-        send(null);
+        InfocReporter.getInstance().report(new ReportInfo(getTableName(), getData(), callback));
     }
 
     /**
-     * Queues the row as it is now; the callback hears 1 once the server took it, 0 if it refused
-     * it or could not be reached.
+     * Sends through send(), so a subclass's checks there apply; the callback hears 1 once the
+     * server took the row, 0 if it refused it or could not be reached.
      */
     public void send(ReportCallback callback) {
-        InfocReporter.getInstance().report(new ReportInfo(getTableName(), getData(), callback));
+        this.callback = callback;
+        send();
     }
 
     /**

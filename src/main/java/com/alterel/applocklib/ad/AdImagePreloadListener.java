@@ -8,7 +8,7 @@ import com.alterel.applocklib.bridge.DebugLogBridge;
 /**
  * Only logs the title of the ad whose image loaded; it overrides no other load outcome.
  */
-class AdImagePreloadListener extends com.nostra13.universalimageloader.core.listener.c {
+class AdImagePreloadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final PrimaryAdListener parentListener;
     final com.cmcm.a.a.a ad;
@@ -19,7 +19,7 @@ class AdImagePreloadListener extends com.nostra13.universalimageloader.core.list
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (DebugLogBridge.debugEnabled) {
             DebugLogBridge.log("NativeAdMgr", "Ad image preloaded " + ad.getAdTitle());
         }

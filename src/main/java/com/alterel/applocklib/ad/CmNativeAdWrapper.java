@@ -163,7 +163,7 @@ public class CmNativeAdWrapper implements INativeAd {
 	@Override
 	public boolean isCoverReady() {
 		// True only when the lookup for the icon URL yields a file that exists.
-		File file = ImageLoader.getInstance().d().a(getIconUrl());
+		File file = ImageLoader.getInstance().getDiskCache().get(getIconUrl());
 		return file != null && file.exists();
 	}
 

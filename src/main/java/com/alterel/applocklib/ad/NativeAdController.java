@@ -19,7 +19,8 @@ import com.alterel.applocklib.utils.NetworkUtils;
 import com.alterel.applocklib.utils.SingletonHolder;
 import com.alterel.cloudconfig.CloudConfig;
 import com.cmcm.adsdk.NativeAdManager;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.lang.reflect.Field;
 
@@ -33,10 +34,10 @@ public class NativeAdController {
     NativeAdManager primaryAdManager = null;
     private NativeAdManager secondaryAdManager = null;
 
-    NativeAdWrapper currentAd = null;
+    CmNativeAdWrapper currentAd = null;
 
-    public static d_2 displayOptions = null;
-    public static d_2 imageOptions = null;
+    public static DisplayImageOptions displayOptions = null;
+    public static DisplayImageOptions imageOptions = null;
 
     /**
      * Sets the public inNativeAlloc field by reflection. Where the platform has no such field, the
@@ -56,20 +57,20 @@ public class NativeAdController {
         // Only imageOptions receives these decoding options; displayOptions is built without them.
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         enableNativeAlloc(bitmapOptions);
-        displayOptions = new com.nostra13.universalimageloader.core.f()
-                .a((Drawable) null)
-                .d(true)
-                .a(false)
-                .c(true).a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading((Drawable) null)
+                .considerExifParams(true)
+                .resetViewBeforeLoading(false)
+                .cacheOnDisk(true).build();
 
-        imageOptions = new com.nostra13.universalimageloader.core.f()
-                .a((Drawable) null)
-                .d(true)
-                .a(bitmapOptions)
-                .a(false)
-                .c(true)
-                .a(new com.nostra13.universalimageloader.core.b.b(50))
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading((Drawable) null)
+                .considerExifParams(true)
+                .decodingOptions(bitmapOptions)
+                .resetViewBeforeLoading(false)
+                .cacheOnDisk(true)
+                .displayer(new FadeInBitmapDisplayer(50))
+                .build();
 
         instanceHolder = new NativeAdControllerFactory();
     }
@@ -186,7 +187,7 @@ public class NativeAdController {
         }
     }
 
-    public NativeAdWrapper obtainAd() {
+    public CmNativeAdWrapper obtainAd() {
         // The count is saved before any check, so every call counts, including calls that return
         // null.
         int displayCount = AppLockPref.getIns().getADDisplayTimes() + 1;
@@ -208,7 +209,7 @@ public class NativeAdController {
         }
 
         if (adData != null) {
-            NativeAdWrapper wrapper = new NativeAdWrapper(adData);
+            CmNativeAdWrapper wrapper = new CmNativeAdWrapper(adData);
             if (wrapper.isValid()) {
                 if (DebugLogBridge.debugEnabled) {
                     DebugLogBridge.log("NativeAdMgr", "Get valid ad " + wrapper.getTitle());
@@ -312,7 +313,7 @@ public class NativeAdController {
      * This switch picks the manager everywhere in this class.
      */
     public static boolean shouldUsePrimaryAd() {
-        return NewsFeedConfig.isNewsFeedEnabled();
+        return NewsFeedConfig.initPageType();
     }
 
     private com.cmcm.a.a.f secondaryListener = new SecondaryAdListener(this);

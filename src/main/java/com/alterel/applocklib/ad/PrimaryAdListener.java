@@ -30,7 +30,7 @@ class PrimaryAdListener implements com.cmcm.a.a.f {
         com.cmcm.a.a.a data = adManager.primaryAdManager.getAd();
         // preload the cover image only on network type 1
         if (data != null && NetworkUtils.getNetworkType(AppLockLib.getContext()) == 1) {
-            com.nostra13.universalimageloader.core.g.a().a(data.getAdCoverImageUrl(),
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(data.getAdCoverImageUrl(),
                     NativeAdController.displayOptions,
                     new AdImagePreloadListener(this, data));
         }

@@ -3,7 +3,7 @@ package com.alterel.applocklib.base;
 import com.alterel.applocklib.bridge.DebugLogBridge;
 import com.alterel.applocklib.eventbus.AppStateEventBus;
 
-class AppStateListener implements AppStateEventBus.AppStateSubscriber {
+public class AppStateListener implements AppStateEventBus.AppStateSubscriber {
     final AppLockLib lib;
 
     AppStateListener(AppLockLib lib) {

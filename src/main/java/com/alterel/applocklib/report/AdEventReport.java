@@ -10,14 +10,14 @@ import com.alterel.applocklib.utils.NetworkUtils;
  */
 public class AdEventReport extends ReportBase {
     private boolean suffixCheck = false;
-    public static byte ACTION_1 = 1;
-    public static byte ACTION_2 = 2;
-    public static byte ACTION_3 = 3;
-    public static byte ACTION_4 = 4;
+    public static byte ACTION_FETCH = 1;
+    public static byte ACTION_AD_READY = 2;
+    public static byte ACTION_SHOW = 3;
+    public static byte ACTION_NO_FILL = 4;
     public static byte ACTION_AD_DEBUT_DELAY = 5;
-    public static byte AD_TYPE_0 = 0;
-    public static byte AD_TYPE_1 = 1;
-    public static byte AD_TYPE_2 = 2;
+    public static byte AD_TYPE_NATIVE = 0;
+    public static byte AD_TYPE_CM = 1;
+    public static byte AD_TYPE_OTHER = 2;
 
     public AdEventReport() {
         super("oemapplock_ad");

@@ -50,7 +50,7 @@ public class UsageStatsUtils {
                         .queryUsageStats(UsageStatsManager.INTERVAL_BEST,
                                 timeBegin, timeEnd);
                 // Only null or the shared Collections.emptyList() instance counts as not granted.
-                return ((stats != null) ? (stats != Collections.emptyList()) : false);
+                return ((stats != null) ? (stats != Collections.<UsageStats>emptyList()) : false);
             } else {
                 final AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                 int mode = appOps.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.getPackageName());

@@ -873,6 +873,8 @@ public class LockService {
             final int eventType = usageEvent.getEventType();
             if (eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                 lastUsageEvent = usageEvent;
+                // Later events are read into a new object, so they cannot overwrite this one.
+                usageEvent = new UsageEvents.Event();
                 lastUsageQueryTime = lastUsageEvent.getTimeStamp();
                 continue;
             }

@@ -20,6 +20,6 @@ class AdClickRunnable implements Runnable {
         if (DebugLogBridge.debugEnabled) {
             DebugLogBridge.log("Applock.ad", "click ad");
         }
-        logic.onAdClicked(logic.getAdTypeCode(logic.nativeAd), logic.packageName, fromUser);
+        logic.reportAdClicked(logic.getAdTypeCode(logic.nativeAd), logic.packageName, fromUser);
     }
 }

@@ -20,6 +20,6 @@ class AdReportCallback implements AdReadyCallback {
                 .setAction(AdEventReport.ACTION_AD_READY)
                 .setAdType(logic.nativeAd.getAdName().equals("cm") ?
                         AdEventReport.AD_TYPE_CM : AdEventReport.AD_TYPE_OTHER)
-                .send(7);
+                .reportIfEnabled(7);
     }
 }

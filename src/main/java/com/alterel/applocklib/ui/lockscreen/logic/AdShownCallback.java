@@ -23,6 +23,6 @@ class AdShownCallback implements AdReadyCallback {
                 .setAction(AdEventReport.ACTION_AD_READY)
                 .setAdType(nativeAd.getAdName().equals("cm") ?
                         AdEventReport.AD_TYPE_CM : AdEventReport.AD_TYPE_OTHER)
-                .send(7);
+                .reportIfEnabled(7);
     }
 }

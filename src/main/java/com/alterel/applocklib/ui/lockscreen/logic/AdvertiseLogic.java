@@ -288,7 +288,7 @@ public class AdvertiseLogic {
      * Returns false and files no-fill reports when nativeAd is null. Otherwise it fills the views,
      * wires clicks and shows or loads the ad.
      */
-    private boolean displayAd(String pkg) {
+    boolean displayAd(String pkg) {
         if (DebugLogBridge.debugEnabled) {
             DebugLogBridge.log("Applock.ad", "displayAd ad: " + pkg);
         }
@@ -300,7 +300,7 @@ public class AdvertiseLogic {
             new AdEventReport().setAppName(packageName)
                     .setAction(AdEventReport.ACTION_NO_FILL)
                     .setAdType(AdEventReport.AD_TYPE_OTHER)
-                    .report(7);
+                    .reportIfEnabled(7);
             return false;
         }
         // Chooses text-and-icon rendering or banner rendering from the news-feed page type alone.
@@ -425,7 +425,7 @@ public class AdvertiseLogic {
         new AdEventReport().setAppName(this.packageName)
                 .setAction(AdEventReport.ACTION_SHOW)
                 .setAdType(nativeAd.getAdName().equals("cm") ? AdEventReport.AD_TYPE_CM : AdEventReport.AD_TYPE_OTHER)
-                .report(7);
+                .reportIfEnabled(7);
 
         // Installs the report callback. clearAd() and resetAdState() remove it by setting a null
         // callback.
@@ -461,7 +461,7 @@ public class AdvertiseLogic {
         return adWrapper == null ? 0 : adWrapper.getAdType() + 1;
     }
 
-    private void reportAdClicked(int adSource, String pkg, boolean isClicked) {
+    void reportAdClicked(int adSource, String pkg, boolean isClicked) {
         new AdReport(isClicked ? 6 : 2, adSource, pkg, adStyle.reportId).report(1);
     }
 
@@ -619,7 +619,7 @@ public class AdvertiseLogic {
             new AdEventReport().setAppName(packageName)
                     .setAction(AdEventReport.ACTION_NO_FILL)
                     .setAdType(AdEventReport.AD_TYPE_OTHER)
-                    .report(7);
+                    .reportIfEnabled(7);
         } else {
             // The previous ad is kept in the container tag so it can be hidden before the
             // container is reused.
@@ -675,7 +675,7 @@ public class AdvertiseLogic {
             new AdEventReport().setAppName(packageName)
                     .setAction(AdEventReport.ACTION_SHOW)
                     .setAdType(ad.getAdName().equals("cm") ? AdEventReport.AD_TYPE_CM : AdEventReport.AD_TYPE_OTHER)
-                    .report(7);
+                    .reportIfEnabled(7);
 
             NativeAdController.getInstance().setAdCallback(new AdShownCallback(this, ad));
         }

@@ -19,7 +19,7 @@ class AdvertiseRecommendListener implements NativeAdCallback {
 	 */
 	@Override
 	public void onAdLoaded(INativeAd ad) {
-		if (logic.adPending.get() && !AdvertiseLogic.access$2400(logic, placement) &&
+		if (logic.adPending.get() && !logic.displayAd(placement) &&
 				logic.addedView == null && RecommendCMSCard.isEnabled()) {
 			RecommendCMSCard card = new RecommendCMSCard();
 			try {

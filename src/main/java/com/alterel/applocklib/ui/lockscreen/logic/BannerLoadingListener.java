@@ -41,6 +41,6 @@ class BannerLoadingListener implements IMoPubBannerLoadingListener {
     @Override
     public void onBannerClicked() {
         // clickable is passed through unchanged as the last onAdClicked argument.
-        logic.onAdClicked(logic.getAdTypeCode(logic.nativeAd), logic.packageName, clickable);
+        logic.reportAdClicked(logic.getAdTypeCode(logic.nativeAd), logic.packageName, clickable);
     }
 }

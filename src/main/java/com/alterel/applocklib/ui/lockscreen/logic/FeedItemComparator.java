@@ -21,6 +21,6 @@ class FeedItemComparator implements Comparator<NewsCard> {
      */
     public int compareItems(NewsCard left, NewsCard right) {
         // goes from  small to large
-        return (int) (left.getSortKey() - right.getSortKey());
+        return (int) (left.getHeightRatio() - right.getHeightRatio());
     }
 }

@@ -22,17 +22,17 @@ class NavigateListener implements PageSettledListener {
         switch (dir) {
             case 0:
                 feedLogic.scrollToPage(feedLogic.newsFeedView.getCurrentPosition() - 1, true);
-                feedLogic.newsFeedView.onNavigated();
+                feedLogic.newsFeedView.recordTouchTime();
                 break;
             case 1:
                 // A looping adapter always allows moving forward. Otherwise the view stops at the
                 // last item, itemCount - 1.
-                if (feedLogic.adapter.isLooping()) {
+                if (feedLogic.adapter.isAdVisible()) {
                     feedLogic.scrollToPage(feedLogic.newsFeedView.getCurrentPosition() + 1, true);
-                    feedLogic.newsFeedView.onNavigated();
+                    feedLogic.newsFeedView.recordTouchTime();
                 } else if (feedLogic.newsFeedView.getCurrentPosition() < feedLogic.adapter.getItemCount() - 1) {
                     feedLogic.scrollToPage(feedLogic.newsFeedView.getCurrentPosition() + 1, true);
-                    feedLogic.newsFeedView.onNavigated();
+                    feedLogic.newsFeedView.recordTouchTime();
                 }
                 break;
             default:

@@ -1,5 +1,9 @@
 package com.alterel.applocklib.ui.lockscreen.logic;
 
+import java.util.List;
+import java.util.Calendar;
+import com.alterel.applocklib.report.NewsfeedPageReport;
+import com.alterel.applocklib.common.util.DisplayUtils;
 import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -239,7 +243,7 @@ public class NewsFeedLogic {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void onNewsFeedShown(String pkgName) {
         if (!isShowing) return;
-        NewsFeedLogic$PageStatUtil.onPageShow();
+        PageStatUtil.onPageShow();
         ArrayList<NewsCard> cards = new ArrayList<NewsCard>();
         if (contentView != null) {
             contentView.setPackageName(pkgName);
@@ -248,12 +252,12 @@ public class NewsFeedLogic {
         clickCard.setPlacement(pkgName);
         cards.add(clickCard);
         // Without a network, no ad lookup happens and the state is NO_CACHE.
-        NewsFeedLogic$AD_STATE adState = NetworkUtils.isNetworkAvailable(context) ? loadAds(pkgName, cards) : NewsFeedLogic$AD_STATE.NO_CACHE;
+        AD_STATE adState = NetworkUtils.isNetworkAvailable(context) ? loadAds(pkgName, cards) : AD_STATE.NO_CACHE;
         // Sorting before the search keeps targetIndex valid for the order the adapter and
         // reporters receive.
         Collections.sort(cards, new FeedItemComparator(NewsFeedLogic.this));
 
-        Class<?> cardToSelect = CardRouter.pickCardClass(adState == NewsFeedLogic$AD_STATE.ADDED,
+        Class<?> cardToSelect = CardRouter.pickCardClass(adState == AD_STATE.ADDED,
         		new PageSelectForwarder(NewsFeedLogic.this));
         // Stays 0 when no card has the chosen class.
         int targetIndex = 0;
@@ -265,7 +269,7 @@ public class NewsFeedLogic {
         }
 
         NewsFeedReporter.setItems(cards, targetIndex);
-        NewsFeedLogic$PageStatUtil.onPageData(cards, targetIndex);
+        PageStatUtil.onPageData(cards, targetIndex);
         currentPage = targetIndex;
 
         if (adapter != null && newsFeedView != null) {
@@ -421,16 +425,16 @@ public class NewsFeedLogic {
 
     public void setPage(int pageIndex) {
         if (newsFeedView != null) {
-            newsFeedView.moveToPage(pageIndex);
+            newsFeedView.scrollToPosition(pageIndex);
         }
     }
 
     public void scrollToPage(int pageIndex, boolean smooth) {
         if (newsFeedView != null) {
             if (smooth) {
-                newsFeedView.smoothMoveToPage(pageIndex);
+                newsFeedView.smoothScrollToPosition(pageIndex);
             } else {
-                newsFeedView.moveToPage(pageIndex);
+                newsFeedView.scrollToPosition(pageIndex);
             }
         }
     }
@@ -465,8 +469,8 @@ public class NewsFeedLogic {
         newsFeedView.setLayoutManager(layoutManager);
         adapter = new NewsFeedAdapter(context, newsFeedView);
         adapter.setPageScrollListener(adapterListener);
-        int minScreenLength = Math.min(com.lsjwzh.widget.recyclerviewpager.d.a(this.context),
-                com.lsjwzh.widget.recyclerviewpager.d.b(this.context));
+        int minScreenLength = Math.min(DisplayUtils.getScreenWidth(this.context),
+                DisplayUtils.getScreenHeight(this.context));
         newsFeedView.setAdapter(adapter, minScreenLength);
         newsFeedView.setHasFixedSize(true);
         newsFeedView.setLongClickable(true);
@@ -527,13 +531,13 @@ public class NewsFeedLogic {
      * 86,400,000 = 259,200,000 ms after the press. An ad whose cover is not ready is still added.
      * The time card check runs whether or not an ad was found.
      */
-    private NewsFeedLogic$AD_STATE loadAds(String pkgName, ArrayList<NewsCard> items) {
+    private AD_STATE loadAds(String pkgName, ArrayList<NewsCard> items) {
         long ignoreStartTime = AppLockPref.getIns().getNewsFeedAdIgnoreBtnTime();
-        NewsFeedLogic$AD_STATE adState = NewsFeedLogic$AD_STATE.NO_CACHE;
+        AD_STATE adState = AD_STATE.NO_CACHE;
         // Ads stay off for the configured number of days after the ignore button was used
         if (System.currentTimeMillis() > ignoreStartTime &&
                 System.currentTimeMillis() - ignoreStartTime < CloudConfigBridge.getNewsfeedAdIgnoreDays() * 86400000L) {
-            adState = NewsFeedLogic$AD_STATE.BANNED;
+            adState = AD_STATE.BANNED;
             new NewsfeedAdReport().setAdShow((byte) 2).setNotShowReason((byte) 3)
             .setNotShowReason3((byte) 3).setShowType((byte) 0).send();
         } else {
@@ -546,7 +550,7 @@ public class NewsFeedLogic {
 
             if (ad != null) {
                 items.add(new NativeAdCard(ad, 10.0f));
-                adState = NewsFeedLogic$AD_STATE.ADDED;
+                adState = AD_STATE.ADDED;
             }
 
             addNativeAdCards(pkgName, items);
@@ -566,5 +570,143 @@ public class NewsFeedLogic {
             adAdded = true;
         }
         return adAdded;
+    }
+
+    enum AD_STATE {
+        NO_CACHE, BANNED, ADDED
+    }
+
+    /**
+     * Statistics for a single feed page, kept in static fields, so only one page is tracked at a time.
+     * onPageShow starts each page from reset values.
+     */
+    public static class PageStatUtil {
+    	public enum LeaveReason {
+    		OTHER, UNLOCK, BACK, CLICK_AD
+    	}
+
+    	private static long pageStartTime;
+    	private static long firstTouchTime;
+    	private static boolean hasAd;
+    	private static boolean isClicked;
+    	private static boolean isAdSelected;
+    	private static int itemCount;
+    	private static int scrollCount;
+    	private static LeaveReason leaveReason = LeaveReason.OTHER;
+
+    	public static void onPageShow() {
+    		resetStats();
+    		pageStartTime = System.currentTimeMillis();
+
+    		// Daily counters keyed by day of year. A new day restarts the page count at 1 and the ad
+    		// count at 0.
+    		int date = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+    		if (date != AppLockPref.getIns().getNewsFeedStatDate()) {
+    			AppLockPref.getIns().setNewsFeedStatDate(date);
+    			AppLockPref.getIns().setNewsFeedPageShowCount(1);
+    			AppLockPref.getIns().setNewsFeedAdShowCount(0);
+    		} else {
+    			int show = AppLockPref.getIns().getNewsFeedPageShowCount() + 1;
+    			AppLockPref.getIns().setNewsFeedPageShowCount(show);
+    		}
+    	}
+
+    	public static void onPageData(List<NewsCard> items, int selected) {
+    		itemCount = items.size();
+    		for (NewsCard item : items) {
+    			if (item instanceof NativeAdCard) {
+    				hasAd = true;
+    				break;
+    			}
+    		}
+
+    		// selected must be a valid index into items; an empty list throws.
+    		NewsCard selectedItem = items.get(selected);
+    		isAdSelected = selectedItem instanceof NativeAdCard;
+    		if (isAdSelected) {
+    			int show = AppLockPref.getIns().getNewsFeedAdShowCount() + 1;
+    			AppLockPref.getIns().setNewsFeedAdShowCount(show);
+    		}
+    	}
+
+    	public static void markFirstTouch() {
+    		if (firstTouchTime == 0)
+    			firstTouchTime = System.currentTimeMillis();
+    	}
+
+    	/**
+    	 * Times are milliseconds from onPageShow. Time to first touch is 0 when the page was never
+    	 * touched.
+    	 */
+    	public static void reportPageStat() {
+    		new NewsfeedPageReport(getLeaveReasonCode(),
+    				System.currentTimeMillis() - pageStartTime,
+    				firstTouchTime != 0 ? (firstTouchTime - pageStartTime) : 0,
+    				getAdStatus(),
+    				getPageIndexType(),
+    				scrollCount,
+    				AppLockPref.getIns().getNewsFeedPageShowCount(),
+    				AppLockPref.getIns().getNewsFeedAdShowCount(),
+    				getUserType()
+    		).reportIfEnabled(3);
+    	}
+
+    	public static void setLeaveReason(LeaveReason reason) {
+    		leaveReason = reason;
+    	}
+
+    	public static void markClicked() {
+    		isClicked = true;
+    	}
+
+    	public static void increaseScrollCount() {
+    		scrollCount++;
+    	}
+
+    	private static void resetStats() {
+    		hasAd = false;
+    		isClicked = false;
+    		itemCount = 0;
+    		scrollCount = 0;
+    		leaveReason = LeaveReason.OTHER;
+    		firstTouchTime = 0;
+    	}
+
+    	private static int getLeaveReasonCode() {
+    		int code = 1;
+    		switch (leaveReason) {
+    			case UNLOCK:
+    				code = 2;
+    				break;
+    			case BACK:
+    				code = 3;
+    				break;
+    			case CLICK_AD:
+    				code = 4;
+    				break;
+    		}
+    		return code;
+    	}
+
+    	private static int getAdStatus() {
+    		// Returns 0 with no ad, 1 when an ad was present and clicked, and 2 when present but not
+    		// clicked.
+    		return !hasAd ? 0 : (isClicked ? 1 : 2);
+    	}
+
+    	private static int getPageIndexType() {
+    		// Returns 0 for a single card, 1 when never scrolled, 3 when scrolled with the ad card
+    		// selected, and 2 otherwise.
+    		return itemCount == 1 ? 0 : (scrollCount == 0 ? 1 :
+    				(isAdSelected ? 3 : 2));
+    	}
+
+    	private static int getUserType() {
+    		long firstTime = AppLockPref.getIns().getFirstLaunchTime();
+    		long alreadyInstalledTime = System.currentTimeMillis() - firstTime;
+    		// A new user first launched less than 2 days ago, which is 172,800,000 ms.
+    		boolean isNewUser = alreadyInstalledTime < (2 * 86400000L);
+    		return isNewUser ? 1 : 2;
+    	}
     }
 }

@@ -1,6 +1,6 @@
 package com.alterel.applocklib.ui.lockscreen.logic;
 
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 
 import com.alterel.applocklib.bridge.DebugLogBridge;
 import com.alterel.applocklib.ui.lockscreen.newsfeed.NewsCard;
@@ -23,28 +23,28 @@ class NewsFeedPageListener implements PageChangeListener {
      * > 1 and takes the middle branch.
      */
     public void onPageScrolled(int position, float positionOffset) {
-        int rotationDegree = feedLogic.adapter.getRotationSize();
+        int rotationDegree = feedLogic.adapter.getCardCount();
         if (rotationDegree > 1) {
             //first view and rotation position
             if (position % rotationDegree == 0) {
                 // Leaving a rotation's first page, offset 0 to 1 moves the views from the
                 // first-page look to the card look.
                 CardAnimator.fadeBetweenViews(positionOffset, feedLogic.logoView, feedLogic.logoLayout, feedLogic.contentView, feedLogic.titleView);
-                CardAnimator.animateIconToCard(positionOffset, feedLogic.iconLocation, feedLogic.appIcon, feedLogic.contentView, feedLogic.weatherIcon, feedLogic.logoIcon);
+                CardAnimator.animateIconToCard(positionOffset, feedLogic.iconLocation, feedLogic.appIcon, feedLogic.contentView, feedLogic.iconAnimView, feedLogic.logoIcon);
             } else if (position > 1 && position % rotationDegree == rotationDegree - 1) {
                 // On a rotation's last page the offset is inverted, so nearing the next first page
                 // runs the fade backwards.
                 CardAnimator.fadeBetweenViews(1 - positionOffset, feedLogic.logoView, feedLogic.logoLayout, feedLogic.contentView, feedLogic.titleView);
                 // Near-end is flagged while offset is at most 0.95. This listener never clears it.
                 if (1 - positionOffset >= 0.05f) {
-                    feedLogic.setNearRotationEnd(true);
+                    NewsFeedLogic.access$2200(feedLogic, true);
                 }
                 CardAnimator.fadeBetweenViews(1 - positionOffset, feedLogic.logoView, feedLogic.logoLayout, feedLogic.contentView, feedLogic.titleView);
 
             } else {
                 // Middle pages hold the fully faded card state, value 1.
                 CardAnimator.fadeBetweenViews(1, feedLogic.logoView, feedLogic.logoLayout, feedLogic.contentView, feedLogic.titleView);
-                CardAnimator.animateIconToCard(1, feedLogic.iconLocation, feedLogic.appIcon, feedLogic.contentView, feedLogic.weatherIcon, feedLogic.logoIcon);
+                CardAnimator.animateIconToCard(1, feedLogic.iconLocation, feedLogic.appIcon, feedLogic.contentView, feedLogic.iconAnimView, feedLogic.logoIcon);
             }
         }
     }
@@ -57,10 +57,10 @@ class NewsFeedPageListener implements PageChangeListener {
         try {
             // Failures in the lookup, ad activation or reporting are swallowed so the hint text
             // and icon below still update.
-            NewsCard current = feedLogic.adapter.getItem(position);
-            bj holder = feedLogic.newsFeedView.findViewHolderForPosition(feedLogic.newsFeedView.getCurrentPosition());
+            NewsCard current = feedLogic.adapter.getCard(position);
+            RecyclerView.ViewHolder holder = feedLogic.newsFeedView.findViewHolderForPosition(feedLogic.newsFeedView.getCurrentPosition());
             if (holder instanceof NativeAdViewHolder) {
-                ((NativeAdViewHolder) holder).activateAd(((NativeAdCard) current).getAd());
+                ((NativeAdViewHolder) holder).activateAd(((NativeAdCard) current).getNativeAd());
                 ((NativeAdCard) current).reportImpression();
             }
             if(null != current) {
@@ -74,15 +74,15 @@ class NewsFeedPageListener implements PageChangeListener {
 
         // the first page gets its own unlock hint
         if (position == 0) {
-            feedLogic.changeUnlockHintText(true);
+            NewsFeedLogic.access$2400(feedLogic, true);
         } else {
-            feedLogic.changeUnlockHintText(false);
+            NewsFeedLogic.access$2400(feedLogic, false);
         }
 
 
         NewsFeedLogic.PageStatUtil.increaseScrollCount();
         // The first page puts the icon at 0, and every other page puts it at the card end, 1.
-        CardAnimator.animateIconToCard(position == 0 ? 0 : 1, feedLogic.iconLocation, feedLogic.appIcon, feedLogic.contentView, feedLogic.weatherIcon, feedLogic.logoIcon);
+        CardAnimator.animateIconToCard(position == 0 ? 0 : 1, feedLogic.iconLocation, feedLogic.appIcon, feedLogic.contentView, feedLogic.iconAnimView, feedLogic.logoIcon);
 
 
 

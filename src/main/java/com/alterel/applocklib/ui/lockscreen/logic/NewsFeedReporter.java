@@ -34,7 +34,7 @@ public class NewsFeedReporter {
 
     private static int getAdType2(NewsCard feed) {
         if (feed instanceof NativeAdCard) {
-            return ((NativeAdCard) feed).getAd().getAdType();
+            return ((NativeAdCard) feed).getNativeAd().getAdType();
         }
         return 0;
     }
@@ -149,7 +149,7 @@ public class NewsFeedReporter {
                     .setAdShow((byte) 1)
                     .setNotShowReason((byte)0)
                     .setNotShowReason3((byte)0)
-                    .setShowType((byte)adCard.getAd().getAdType())
+                    .setShowType((byte)adCard.getNativeAd().getAdType())
                     .send();
         }
     }
@@ -162,7 +162,7 @@ public class NewsFeedReporter {
                     .setAdShow((byte)2)
                     .setNotShowReason((byte)type)
                     .setNotShowReason3((byte)mapSourceType(type))
-                    .setShowType((byte)adCard.getAd().getAdType())
+                    .setShowType((byte)adCard.getNativeAd().getAdType())
                     .send();
         }
     }

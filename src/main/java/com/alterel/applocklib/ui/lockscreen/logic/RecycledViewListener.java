@@ -1,11 +1,10 @@
 package com.alterel.applocklib.ui.lockscreen.logic;
 
-import android.support.v7.widget.bb;
-import android.support.v7.widget.bj;
+import android.support.v7.widget.RecyclerView;
 
 import com.alterel.applocklib.ui.lockscreen.newsfeed.weathercard.NativeAdViewHolder;
 
-class RecycledViewListener implements bb {
+class RecycledViewListener implements RecyclerView.RecyclerListener {
     final NewsFeedLogic feedLogic;
 
     RecycledViewListener(NewsFeedLogic logic) {
@@ -15,7 +14,7 @@ class RecycledViewListener implements bb {
     /**
      * Native ad holders are told to recycle, and other holders are left as they are.
      */
-    public void a(bj holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof NativeAdViewHolder) {
             ((NativeAdViewHolder) holder).recycle();
         }

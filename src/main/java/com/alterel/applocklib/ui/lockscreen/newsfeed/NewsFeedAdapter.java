@@ -55,8 +55,8 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         cards = new ArrayList<NewsCard>();
         this.pager = pager;
 
-        this.pager.a(new PageChangeForwarder(this));
-        this.pager.a(new PageScrollListener(this));
+        this.pager.addOnPageChangedListener(new PageChangeForwarder(this));
+        this.pager.addOnScrollListener(new PageScrollListener(this));
     }
 
     /**
@@ -70,7 +70,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (int i = 0; i < length; i++) {
             NewsCard card = newCards.get(i);
             cards.add(card);
-            c(i);
+            notifyItemInserted(i);
         }
     }
 
@@ -221,7 +221,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         setAdVisible(cards.size() > 2);
         notifyDataSetChanged();
         // Auto move to the first
-        pager.a(0);
+        pager.scrollToPosition(0);
         // Tells the listener the feed is back at page 0.
         if (listener != null) {
             listener.onPageScrolled(0, 0);

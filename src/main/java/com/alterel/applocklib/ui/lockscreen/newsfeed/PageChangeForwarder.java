@@ -1,12 +1,12 @@
 package com.alterel.applocklib.ui.lockscreen.newsfeed;
 
-import com.lsjwzh.widget.recyclerviewpager.a;
+import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 
 /**
  * Passes each pager page change to the adapter's listener, mapped through getRealPosition; the old
  * position is ignored.
  */
-class PageChangeForwarder implements a {
+class PageChangeForwarder implements RecyclerViewPager.OnPageChangedListener {
 
     final NewsFeedAdapter outer;
 
@@ -16,7 +16,7 @@ class PageChangeForwarder implements a {
     }
 
     @Override
-    public void a(int oldPosition, int newPosition) {
+    public void OnPageChanged(int oldPosition, int newPosition) {
         if(outer.listener != null) {
             PageChangeListener listener = outer.listener;
             int realPosition = outer.getRealPosition(newPosition);

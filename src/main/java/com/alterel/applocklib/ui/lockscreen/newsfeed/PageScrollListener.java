@@ -2,7 +2,7 @@ package com.alterel.applocklib.ui.lockscreen.newsfeed;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.lsjwzh.widget.recyclerviewpager.d;
+import com.lsjwzh.widget.recyclerviewpager.ViewUtils;
 
 class PageScrollListener extends RecyclerView.OnScrollListener {
 
@@ -61,7 +61,7 @@ class PageScrollListener extends RecyclerView.OnScrollListener {
         // it falls back to 0 with no cards.
         if(1 == newState || recyclerView instanceof NewsFeedView && ((NewsFeedView)recyclerView).isEdgeSwiped() && newState == 2) {
             this.dragOffset = 0;
-            int position = d.b(outer.pager);
+            int position = ViewUtils.getCenterXChildPosition(outer.pager);
             if(outer.cards != null && outer.cards.size() > 0) {
                 position %= outer.cards.size();
             } else {

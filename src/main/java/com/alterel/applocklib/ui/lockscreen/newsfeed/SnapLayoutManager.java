@@ -16,7 +16,7 @@ public class SnapLayoutManager extends LinearLayoutManager {
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         super.smoothScrollToPosition(recyclerView, state, position);
         TopSmoothScroller topSmoothScroller = new TopSmoothScroller(this, context);
-        topSmoothScroller.d(position);
+        topSmoothScroller.setTargetPosition(position);
         // Started last, so it replaces any scroller started by the super call. Speed and direction
         // come from TopSmoothScroller.
         startSmoothScroll(topSmoothScroller);

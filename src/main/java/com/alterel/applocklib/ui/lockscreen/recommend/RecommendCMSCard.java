@@ -23,7 +23,7 @@ import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.bridge.PackageInfoBridge;
 import com.alterel.applocklib.report.CmsReport;
-import com.alterel.applocklib.ui.lockscreen.item.AppLockItemFactory;
+import com.alterel.applocklib.ui.lockscreen.theme.AppLockItemFactory;
 import com.alterel.applocklib.utils.AppUtils2;
 import com.alterel.applocklib.utils.ResourceUtils;
 

@@ -79,7 +79,7 @@ class AppIconLoader implements Runnable {
                     this.starter.screen.unlockLogic.setKeypadTheme(AppLockItemFactory.create(this.starter.screen.lockPackageName, icon));
                     try {
                         appName = PackageInfoBridge.getInstance().getAppLabel(PackageInfoBridge.getInstance().getPackageInfo(packageName, 0).applicationInfo);
-                    } catch (PackageManager.NameNotFoundException e3) {
+                    } catch (Exception e3) {
                     }
                 }
                 // Drops any icon message still pending so that only the latest load is applied.

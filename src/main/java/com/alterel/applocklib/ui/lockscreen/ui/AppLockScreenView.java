@@ -72,7 +72,11 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 	LockScreenEventListener lockScreenListener = null;
 	private boolean isClickBackDown = false;
 	DialogHelper lockHelper = null;
-	TempUnlockGuide lockStateLogic = null;
+	/**
+	 * Shared by every lock screen: each one is a fresh view, but the guide counts unlocks over five
+	 * minutes, across lock screens.
+	 */
+	static TempUnlockGuide lockStateLogic = null;
 	SlideBlurView lockViewLogic = null;
 	UvReporter reportLogic = null;
 	ComponentName lockComponentName;
@@ -177,7 +181,9 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 		this.context = context;
 		activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		lockHelper = new DialogHelper(context);
-		lockStateLogic = new TempUnlockGuide();
+		if (lockStateLogic == null) {
+			lockStateLogic = new TempUnlockGuide();
+		}
 		lockViewLogic = new SlideBlurView(context, this);
 		screenLogic = new IntruderSelfieManager(context);
 		reportLogic = new UvReporter();
@@ -300,7 +306,7 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 	 * Each cell added to the pattern counts as input, as a keypad press does.
 	 */
 	public void onPatternInput() {
-		if (newsFeedLogic != null && newsFeedLogic.isNewsFeedEnabled()) {
+		if (newsFeedLogic != null && newsFeedLogic.isShowing()) {
 			PageStatUtil.markFirstTouch();
 		}
 	}

@@ -23,7 +23,7 @@ class LockScreenEventCallback implements ExtendedLockStateListener {
     @Override
     public void onInput() {
         // The first touch is marked only while the news feed is enabled.
-        if (this.screen.newsFeedLogic.isNewsFeedEnabled()) {
+        if (this.screen.newsFeedLogic.isShowing()) {
             PageStatUtil.markFirstTouch();
         }
     }

@@ -48,7 +48,7 @@ class MenuClickListener implements View.OnClickListener {
             this.screen.showGuide();
         } else if (id == this.screen.getIdRes("main_title_btn_right")) {
             if (this.screen.newsFeedLogic != null) {
-                this.screen.newsFeedLogic.onMenuClicked();
+                this.screen.newsFeedLogic.clearAds();
             }
 
             this.screen.toggleMenu();

@@ -31,13 +31,13 @@ public class CardMetrics {
     public static boolean isSupportedScreen() {
         float density = AppLockLib.getContext().getResources().getDisplayMetrics().density;
         Context context = AppLockLib.getContext();
-        int minSide = Math.min(com.lsjwzh.widget.recyclerviewpager.d.a(context), com.lsjwzh.widget.recyclerviewpager.d.b(context));
+        int minSide = Math.min(DisplayUtils.getScreenWidth(context), DisplayUtils.getScreenHeight(context));
         // Exact matches only: a shorter side of 1080 at density 2.75, or 1440 at 3.5 or 4.0.
         return minSide == 1080 && (double)density == 2.75D || minSide == 1440 && (double)density == 3.5D || minSide == 1440 && (double)density == 4.0D;
     }
 
     public static int getCardWidth(Context context) {
-        int minSide = Math.min(com.lsjwzh.widget.recyclerviewpager.d.a(context), com.lsjwzh.widget.recyclerviewpager.d.b(context));
+        int minSide = Math.min(DisplayUtils.getScreenWidth(context), DisplayUtils.getScreenHeight(context));
         float side = (float)minSide;
         float marginRatio = 0.045F;
         // Subtracts 4 × 4.5% of the shorter side; e.g. 1080 gives 1080 - 194.4 = 885 after

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.view.View;
 
-import com.alterel.applocklib.common.utils.BitmapUtils;
+import com.alterel.applocklib.ad.NativeAdController;
 import com.alterel.applocklib.interfaces.INativeAd;
 import com.alterel.applocklib.report.AdReport;
 
@@ -71,7 +71,7 @@ public class NativeAdCard extends BaseCard {
     }
 
     static {
-        BitmapUtils.applyDecodeOptions(new BitmapFactory.Options());
+        NativeAdController.enableNativeAlloc(new BitmapFactory.Options());
         DECODE_OPTIONS = new BitmapFactory.Options();
         // inMutable exists from API 11 on; on older versions DECODE_OPTIONS keeps its defaults.
         if(Build.VERSION.SDK_INT >= 11) {

@@ -1,5 +1,6 @@
 package com.alterel.applocklib.ui.lockscreen.newsfeed.weathercard;
 
+import com.alterel.applocklib.common.util.DisplayUtils;
 import com.alterel.applocklib.base.AppLockLib;
 
 public class TimeCard extends BaseCard {
@@ -11,7 +12,7 @@ public class TimeCard extends BaseCard {
     static {
         // Computed once at class load from the smaller of d.a and d.b; 480 or less counts as
         // small.
-        isSmallScreen = Math.min(com.lsjwzh.widget.recyclerviewpager.d.a(AppLockLib.getContext()), com.lsjwzh.widget.recyclerviewpager.d.b(AppLockLib.getContext())) <= 480;
+        isSmallScreen = Math.min(DisplayUtils.getScreenWidth(AppLockLib.getContext()), DisplayUtils.getScreenHeight(AppLockLib.getContext())) <= 480;
     }
 
     /**
