@@ -170,9 +170,11 @@ public class NotificationHelper {
         notification.flags =
                 Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE;
         notification.when = System.currentTimeMillis();
-        // Added after the content PendingIntent was created, so only the delete intent carries it.
-        intent.putExtra("applock_notification_removed", true);
-        notification.deleteIntent = PendingIntent.getService(context, 2, intent,
+        // Only the delete intent carries it: it goes on a copy, so the content PendingIntent's
+        // intent stays a click even where a PendingIntent keeps the intent it was given.
+        Intent deleteIntent = new Intent(intent);
+        deleteIntent.putExtra("applock_notification_removed", true);
+        notification.deleteIntent = PendingIntent.getService(context, 2, deleteIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationReport notificationReport = new NotificationReport();

@@ -103,12 +103,12 @@ public class ChannelUtils {
     }
 
     /**
-     * Writes the second id only while the value returned by getChannelId is still "0" or empty.
+     * Writes the second id only while the value returned by getChannel2Id is still "0" or empty.
      */
     public static void setChannel2Id(String channelId, Context context) {
         SharedPreferences prefs = context.getSharedPreferences("LocalPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        String channelid = getChannelId(context);
+        String channelid = getChannel2Id(context);
         if (channelid.equalsIgnoreCase("0") || TextUtils.isEmpty(channelid)) {
             if (Build.VERSION.SDK_INT > 8) {
                 editor.putString(APPLOCK_OEM_CHANNEL_ID2, channelId).apply();

@@ -58,7 +58,7 @@ public class PermissionWatcher extends Thread {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                break;
             }
             count++;
 
