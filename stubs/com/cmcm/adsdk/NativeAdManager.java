@@ -1,6 +1,7 @@
 // Stand-in for the CM ad SDK's native ad manager (com.cmcm.adsdk.NativeAdManager), an ad service
-// no registry serves. It answers no fill until a run gives it an ad with offer(), then preloadAd()
-// loads that ad and getAd() hands it out once.
+// no registry serves. It answers no fill until a run gives it an ad with offer(); then preloadAd()
+// loads that ad and keeps it as the manager's loaded ad, which getAd() returns (the project reads
+// it once when it loads, to fetch its cover, and again when it shows it) until the next ad loads.
 package com.cmcm.adsdk;
 
 import android.content.Context;
@@ -14,11 +15,13 @@ public class NativeAdManager {
     public static final int ERROR_NO_FILL = 10001;
     private static final ArrayDeque<a> offered = new ArrayDeque<a>();
 
+    private final Context context;
     private final String placementId;
     private f listener;
     private a loaded;
 
     public NativeAdManager(Context context, String placementId) {
+        this.context = context;
         this.placementId = placementId;
     }
 
@@ -44,7 +47,7 @@ public class NativeAdManager {
             }
             return;
         }
-        ad.listenerFrom(listener);
+        ad.attach(context, listener);
         loaded = ad;
         if (listener != null) {
             listener.a();
@@ -52,8 +55,6 @@ public class NativeAdManager {
     }
 
     public a getAd() {
-        a ad = loaded;
-        loaded = null;
-        return ad;
+        return loaded;
     }
 }

@@ -1,11 +1,13 @@
 // Stand-in for the RecyclerViewPager library (com.lsjwzh.widget.recyclerviewpager), which no
-// registry serves: a RecyclerView with a horizontal layout that settles on whole pages and tells its
-// listeners when the page changes. Only the members the project calls are here.
+// registry serves: a RecyclerView that settles on whole pages and tells its listeners when the page
+// it rests on changes. Only the members the project calls are here, under the library's names.
 package com.lsjwzh.widget.recyclerviewpager;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewTreeObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,10 @@ public class RecyclerViewPager extends RecyclerView {
 
     private final List<OnPageChangedListener> listeners = new ArrayList<OnPageChangedListener>();
     private float flingFactor = 0.15f;
+    /** The page the pager rests on. */
     private int currentPosition = 0;
+    /** The page a smooth scroll is heading for, or NO_POSITION. */
+    private int targetPosition = NO_POSITION;
 
     public RecyclerViewPager(Context context) {
         super(context);
@@ -40,22 +45,36 @@ public class RecyclerViewPager extends RecyclerView {
         return currentPosition;
     }
 
+    /** Jumps to the page; the listeners are told after the layout that shows it. */
     @Override
     public void scrollToPosition(int position) {
+        final int old = currentPosition;
+        targetPosition = NO_POSITION;
+        currentPosition = position;
         super.scrollToPosition(position);
-        setPage(position);
+        if (old != position) {
+            getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    notifyPageChanged(old, currentPosition);
+                }
+            });
+        }
     }
 
+    /** Scrolls to the page; the listeners are told once the pager rests on it. */
     @Override
     public void smoothScrollToPosition(int position) {
+        targetPosition = position;
         super.smoothScrollToPosition(position);
-        setPage(position);
     }
 
-    /** A fling moves one page in its direction, plus flingFactor pages per screen of velocity. */
+    /** A fling moves one page in its direction, plus flingFactor pages per pager width of speed. */
     @Override
     public boolean fling(int velocityX, int velocityY) {
-        if (getAdapter() == null || getAdapter().getItemCount() == 0 || velocityX == 0) {
+        if (getAdapter() == null || getAdapter().getItemCount() == 0
+                || Math.abs(velocityX) < getMinFlingVelocity()) {
             return false;
         }
         int pages = 1 + (int) (Math.abs(velocityX) * flingFactor / Math.max(1, getWidth()));
@@ -64,20 +83,23 @@ public class RecyclerViewPager extends RecyclerView {
         return true;
     }
 
-    /** After a drag, settles on the page whose centre is nearest the pager's centre. */
+    /** When scrolling stops, settles on the page whose centre is nearest the pager's centre. */
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        if (state == SCROLL_STATE_IDLE && getChildCount() > 0) {
-            int centre = ViewUtils.getCenterXChildPosition(this);
-            if (centre != NO_POSITION) {
-                android.view.View child = getLayoutManager().findViewByPosition(centre);
-                if (child != null && child.getLeft() != getPaddingLeft()) {
-                    smoothScrollToPosition(centre);
-                } else {
-                    setPage(centre);
-                }
-            }
+        if (state != SCROLL_STATE_IDLE || getChildCount() == 0) {
+            return;
+        }
+        int centre = ViewUtils.getCenterXChildPosition(this);
+        if (centre == NO_POSITION) {
+            return;
+        }
+        View child = getLayoutManager().findViewByPosition(centre);
+        if (child != null && child.getLeft() != getPaddingLeft() && targetPosition != centre) {
+            smoothScrollToPosition(centre);
+        } else {
+            targetPosition = NO_POSITION;
+            setPage(centre);
         }
     }
 
@@ -85,9 +107,13 @@ public class RecyclerViewPager extends RecyclerView {
         int old = currentPosition;
         currentPosition = position;
         if (old != position) {
-            for (OnPageChangedListener listener : new ArrayList<OnPageChangedListener>(listeners)) {
-                listener.OnPageChanged(old, position);
-            }
+            notifyPageChanged(old, position);
+        }
+    }
+
+    private void notifyPageChanged(int oldPosition, int newPosition) {
+        for (OnPageChangedListener listener : new ArrayList<OnPageChangedListener>(listeners)) {
+            listener.OnPageChanged(oldPosition, newPosition);
         }
     }
 }

@@ -31,12 +31,8 @@ public class FingerprintUtils {
         if (Build.VERSION.SDK_INT < 23) {
             return false;
         }
-        try {
-            FingerprintManager manager = getFingerprintManager(context);
-            return manager != null && manager.isHardwareDetected();
-        } catch (Exception e) {
-            return false;
-        }
+        FingerprintManager manager = getFingerprintManager(context);
+        return manager != null && manager.isHardwareDetected();
     }
 
     public static FingerprintManager getFingerprintManager(Context context) {

@@ -70,7 +70,6 @@ public class LockPatternView extends View {
 
     public LockPatternView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setClickable(true);
         initResNames();
         mBtnDefault = loadDrawable(btnDefaultRes);
         mBtnTouched = loadDrawable(btnTouchedRes);
@@ -82,7 +81,11 @@ public class LockPatternView extends View {
         mArrowError = loadDrawable("applock_touch_pattern_arrow_red");
         mPathColor = loadColor(pathRes);
         mPathErrorColor = loadColor(pathErrorRes);
-        mBitmapWidth = mBtnDefault != null ? mBtnDefault.getIntrinsicWidth() : 0;
+        for (Drawable d : new Drawable[] {mBtnDefault, mCircleDefault}) {
+            if (d != null) {
+                mBitmapWidth = Math.max(mBitmapWidth, d.getIntrinsicWidth());
+            }
+        }
 
         mPathPaint.setAntiAlias(true);
         mPathPaint.setDither(true);
@@ -413,6 +416,10 @@ public class LockPatternView extends View {
         return mBitmapWidth > 0 ? Math.min(mBitmapWidth, square) : (int) (square * 0.8f);
     }
 
+    /**
+     * The button and its indicator, centred in the cell, each at its own size scaled down with the
+     * cell when the cell is smaller than the drawables.
+     */
     private void drawCircle(Canvas canvas, float centerX, float centerY, boolean partOfPattern) {
         Drawable outer;
         Drawable inner;
@@ -426,12 +433,12 @@ public class LockPatternView extends View {
             outer = mCircleError;
             inner = mBtnError;
         }
-        int half = getCircleSize() / 2;
-        int left = (int) centerX - half;
-        int top = (int) centerY - half;
-        for (Drawable d : new Drawable[] {inner, outer}) {
+        int size = getCircleSize();
+        float scale = mBitmapWidth > 0 ? size / (float) mBitmapWidth : 1f;
+        for (Drawable d : new Drawable[] {outer, inner}) {
             if (d != null) {
-                d.setBounds(left, top, left + 2 * half, top + 2 * half);
+                int half = d.getIntrinsicWidth() > 0 ? (int) (d.getIntrinsicWidth() * scale / 2) : size / 2;
+                d.setBounds((int) centerX - half, (int) centerY - half, (int) centerX + half, (int) centerY + half);
                 d.draw(canvas);
             }
         }

@@ -30,4 +30,24 @@ class BannerPageClient extends WebViewClient {
 		}
 	}
 
+	@Override
+	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+		super.onReceivedError(view, errorCode, description, failingUrl);
+
+		// A page that failed before it was reported loaded is reported failed, once.
+		if (!loader.loaded) {
+			loader.loaded = true;
+			listener.onBannerLoadFailed(errorCode);
+		}
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		// Once the banner is shown, leaving its page is a tap on the banner.
+		if (loader.loaded) {
+			listener.onBannerClicked();
+		}
+		return false;
+	}
+
 }

@@ -105,7 +105,7 @@ public class CmNativeAdWrapper implements INativeAd {
     @Override
     public void displayBannerImage(ImageView iv) {
 
-        ImageLoader.getInstance().displayImage("https://files.example/u/banner.jpg",
+        ImageLoader.getInstance().displayImage(getIconUrl(),
             iv);
 
     }

@@ -313,7 +313,7 @@ public class NativeAdController {
      * This switch picks the manager everywhere in this class.
      */
     public static boolean shouldUsePrimaryAd() {
-        return NewsFeedConfig.initPageType();
+        return NewsFeedConfig.isNewsFeedEnabled();
     }
 
     private com.cmcm.a.a.f secondaryListener = new SecondaryAdListener(this);

@@ -3,7 +3,6 @@ package com.alterel.applocklib.ui.lockscreen.logic;
 import java.util.List;
 import java.util.Calendar;
 import com.alterel.applocklib.report.NewsfeedPageReport;
-import com.alterel.applocklib.common.util.DisplayUtils;
 import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -89,15 +88,6 @@ public class NewsFeedLogic {
      * These views are hidden while the feed is showing and made visible again when it is hidden.
      */
     private static int[] hiddenViewIds = {ResourceUtils.getId("applock_icon_layout")};
-
-    // Static accessors for private methods
-    static void access$2200(NewsFeedLogic logic, boolean visible) {
-        logic.setFirstChildVisible(visible);
-    }
-
-    static void access$2400(NewsFeedLogic logic, boolean showNewsFeed) {
-        logic.updateIconVisibility(showNewsFeed);
-    }
 
     public NewsFeedLogic(Context context) {
         this.context = context;
@@ -405,7 +395,7 @@ public class NewsFeedLogic {
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    private void updateIconVisibility(boolean showNewsFeed) {
+    void updateIconVisibility(boolean showNewsFeed) {
         contentView.setAlpha(showNewsFeed ? 1f : 0f);
         logoLayout.setVisibility(showNewsFeed ? View.INVISIBLE : View.VISIBLE);
         titleView.setVisibility(showNewsFeed ? View.VISIBLE : View.INVISIBLE);
@@ -443,7 +433,7 @@ public class NewsFeedLogic {
      * Showing the first child is always allowed. Hiding it is allowed only when currentPage is 0,
      * and then every other child is made visible.
      */
-    private void setFirstChildVisible(boolean visible) {
+    void setFirstChildVisible(boolean visible) {
         if (newsFeedView != null) {
             View firstChild = newsFeedView.getChildAt(0);
             if (firstChild != null) {
@@ -469,9 +459,9 @@ public class NewsFeedLogic {
         newsFeedView.setLayoutManager(layoutManager);
         adapter = new NewsFeedAdapter(context, newsFeedView);
         adapter.setPageScrollListener(adapterListener);
-        int minScreenLength = Math.min(DisplayUtils.getScreenWidth(this.context),
-                DisplayUtils.getScreenHeight(this.context));
-        newsFeedView.setAdapter(adapter, minScreenLength);
+        // The cards are sized for the shorter screen side when their views are made
+        // (NewsFeedAdapter.adjustCardSize).
+        newsFeedView.setAdapter(adapter);
         newsFeedView.setHasFixedSize(true);
         newsFeedView.setLongClickable(true);
         newsFeedView.setRecyclerListener(new RecycledViewListener(NewsFeedLogic.this));

@@ -37,7 +37,7 @@ class NewsFeedPageListener implements PageChangeListener {
                 CardAnimator.fadeBetweenViews(1 - positionOffset, feedLogic.logoView, feedLogic.logoLayout, feedLogic.contentView, feedLogic.titleView);
                 // Near-end is flagged while offset is at most 0.95. This listener never clears it.
                 if (1 - positionOffset >= 0.05f) {
-                    NewsFeedLogic.access$2200(feedLogic, true);
+                    feedLogic.setFirstChildVisible(true);
                 }
                 CardAnimator.fadeBetweenViews(1 - positionOffset, feedLogic.logoView, feedLogic.logoLayout, feedLogic.contentView, feedLogic.titleView);
 
@@ -74,9 +74,9 @@ class NewsFeedPageListener implements PageChangeListener {
 
         // the first page gets its own unlock hint
         if (position == 0) {
-            NewsFeedLogic.access$2400(feedLogic, true);
+            feedLogic.updateIconVisibility(true);
         } else {
-            NewsFeedLogic.access$2400(feedLogic, false);
+            feedLogic.updateIconVisibility(false);
         }
 
 

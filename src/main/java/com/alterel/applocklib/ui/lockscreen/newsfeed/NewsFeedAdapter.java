@@ -70,7 +70,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (int i = 0; i < length; i++) {
             NewsCard card = newCards.get(i);
             cards.add(card);
-            notifyItemInserted(i);
+            notifyItemInserted(cards.size() - 1);
         }
     }
 
@@ -260,7 +260,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 TextView menuTxt = (TextView)menu;
                 // Fills the hide-ad text with the number of ignore days from the cloud config.
                 menuTxt.setText(
-                        String.format(context.getResources().getString(ResourceUtils.getId("applock_news_feed_card_hide_ad")),
+                        String.format(context.getResources().getString(ResourceUtils.getStringId("applock_news_feed_card_hide_ad")),
                         CloudConfigBridge.getNewsfeedAdIgnoreDays()
                     )
                 );

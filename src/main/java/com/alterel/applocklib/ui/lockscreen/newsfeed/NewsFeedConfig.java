@@ -23,6 +23,14 @@ public class NewsFeedConfig {
         return true;
     }
 
+    /**
+     * Whether the lock screen is the news-feed page: the page type initPageType settles is 1.
+     */
+    public static boolean isNewsFeedEnabled() {
+        initPageType();
+        return AppLockPref.getIns().getLockPageType() == 1;
+    }
+
     public static boolean isWeatherFresh() {
         boolean ret = false;
         if (WeatherProvider.getInstance().isLoading()) {

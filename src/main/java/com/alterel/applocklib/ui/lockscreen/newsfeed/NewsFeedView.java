@@ -174,13 +174,6 @@ public class NewsFeedView extends RecyclerViewPager {
         return edgeSwiped;
     }
 
-    /**
-     * Sets the adapter; the cards are sized for the shorter screen side.
-     */
-    public void setAdapter(Adapter adapter, int minScreenLength) {
-        setAdapter(adapter);
-    }
-
     public void recordTouchTime() {
         lastTouchTime = System.currentTimeMillis();
     }
