@@ -27,6 +27,7 @@ import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.ui.main.AppLockActivity;
 import com.alterel.applocklib.ui.main.AppLockMainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +59,21 @@ public class PasswordScreenTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+    }
+
+    /**
+     * Closing the app's task posts an app-exit event to the "AppEvents" background thread, whose
+     * handler reads the prefs through the content provider. Let it finish within this test: run
+     * between tests, it recreates the provider on this test's application, and the next test then
+     * reads this test's prefs.
+     */
+    @After
+    public void tearDown() {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if ("AppEvents".equals(looper.getThread().getName())) {
+                shadowOf(looper).idle();
+            }
+        }
     }
 
     @Test
@@ -164,6 +181,9 @@ public class PasswordScreenTest {
         // The main screen asks again after the user leaves it; Back there closes its task.
         ActivityController<AppLockActivity> main = Robolectric.buildActivity(AppLockActivity.class, next).setup();
         idle(Duration.ofSeconds(1));
+        // SecuredActivity skips asking on a resume within 500 ms of the last one, timed by
+        // System.currentTimeMillis(), which Robolectric's idle does not advance.
+        Thread.sleep(600);
         main.pause().resume();
         screen = (AppLockPasswordActivity) follow(main.get());
         screen.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

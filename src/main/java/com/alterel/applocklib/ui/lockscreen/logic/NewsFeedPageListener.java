@@ -35,7 +35,8 @@ class NewsFeedPageListener implements PageChangeListener {
                 // On a rotation's last page the offset is inverted, so nearing the next first page
                 // runs the fade backwards.
                 CardAnimator.fadeBetweenViews(1 - positionOffset, feedLogic.logoView, feedLogic.logoLayout, feedLogic.contentView, feedLogic.titleView);
-                // Near-end is flagged while offset is at most 0.95. This listener never clears it.
+                // The first card is made visible again while the offset is at most 0.95; this
+                // listener never hides it.
                 if (1 - positionOffset >= 0.05f) {
                     feedLogic.setFirstChildVisible(true);
                 }
