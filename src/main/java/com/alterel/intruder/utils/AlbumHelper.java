@@ -10,10 +10,7 @@ import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.intruder.util.IntruderFileUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Puts a saved photo into the device album (MediaStore images), where the photo grid finds it.
@@ -40,28 +37,7 @@ public class AlbumHelper
             throw new IOException("MediaStore refused " + file);
         }
 
-        InputStream in = new FileInputStream(file);
-        try
-        {
-            OutputStream out = resolver.openOutputStream(uri);
-            try
-            {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) > 0)
-                {
-                    out.write(buf, 0, n);
-                }
-            }
-            finally
-            {
-                out.close();
-            }
-        }
-        finally
-        {
-            in.close();
-        }
+        IntruderFileUtils.copyFile(file, resolver.openOutputStream(uri));
         IntruderFileUtils.deleteFile(file);
     }
 }
