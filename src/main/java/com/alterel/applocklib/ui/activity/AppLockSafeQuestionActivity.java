@@ -344,7 +344,8 @@ public class AppLockSafeQuestionActivity extends Activity implements
                 int height = menuView.getHeight();
                 int screenHeight = getResources().getDisplayMetrics().heightPixels;
                 if (height >= screenHeight / 3) {
-                    menuView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,screenHeight / 3));
+                    menuView.getLayoutParams().height = screenHeight / 3;
+                    menuView.requestLayout();
                     menuView.getViewTreeObserver().removeOnPreDrawListener(this);
                     return false;
                 }

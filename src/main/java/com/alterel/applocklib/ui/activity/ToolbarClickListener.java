@@ -42,7 +42,7 @@ class ToolbarClickListener extends OnSingleClickListener
 				}
 				// The password step is marked as started before the choices are saved and the page
 				// is shown.
-				activity.mIsLocking = true;
+				activity.mRemember1st = true;
 				activity.saveSelectedApps();
 				activity.launchPasswordActivity(null);
 			} else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) &&

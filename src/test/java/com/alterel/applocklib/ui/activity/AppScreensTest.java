@@ -98,12 +98,15 @@ public class AppScreensTest {
         shot(a, "recommended");
 
         button(a).performClick();
+        c.pause();
         Intent password = shadowOf(app).getNextStartedActivity();
         assertEquals(AppLockPasswordActivity.class.getName(), password.getComponent().getClassName());
         assertTrue(password.getBooleanExtra("launch_mode", false));
-        // The password screen saves the pattern and answers RESULT_OK.
+        // The password screen saves the pattern and answers RESULT_OK; back on the screen, no second one opens.
         AppLockPref.getIns().setEncodedPatternPassword("0123");
         shadowOf(a).receiveResult(password, Activity.RESULT_OK, null);
+        c.resume();
+        assertFalse(started(AppLockPasswordActivity.class));
         assertEquals(2, a.pageStep);
         assertEquals(app.getString(R.string.al_clean_dialog_btn_continue), button(a).getText().toString());
         assertEquals(2, a.adapter.getCount());

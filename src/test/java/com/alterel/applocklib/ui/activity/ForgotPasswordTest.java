@@ -64,6 +64,7 @@ public class ForgotPasswordTest {
         AppLockSafeQuestionActivity set = open(new Intent(app, AppLockSafeQuestionActivity.class));
         EditText question = set.findViewById(R.id.et_question);
         question.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(set.menuWindow.isShowing());
         ListView menu = set.menuWindow.getContentView().findViewById(R.id.menu_applock_layout);
         menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
@@ -79,6 +80,7 @@ public class ForgotPasswordTest {
         screen.findViewById(R.id.main_title_btn_right).performClick();
         AppLockSafeQuestionActivity reset = (AppLockSafeQuestionActivity) open(shadowOf(screen).peekNextStartedActivity());
         assertEquals(app.getString(R.string.app_lock_safe_question_two), ((TextView) reset.findViewById(R.id.et_question)).getText().toString());
+        assertTrue(reset.findViewById(R.id.et_question).isShown());
         EditText answer = reset.findViewById(R.id.et_answer);
         reset.findViewById(R.id.btn_finish).performClick();
         assertEquals(app.getString(R.string.app_lock_safe_question_toast_ask_Answer), ShadowToast.getTextOfLatestToast());
