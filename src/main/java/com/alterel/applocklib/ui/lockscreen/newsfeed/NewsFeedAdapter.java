@@ -222,9 +222,11 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
         // Auto move to the first
         pager.scrollToPosition(0);
-        // Tells the listener the feed is back at page 0.
+        // Tells the listener the feed is back at page 0 (the pager reports no page change for a
+        // jump).
         if (listener != null) {
             listener.onPageScrolled(0, 0);
+            listener.onPageSelected(0);
         }
         // Records when the ad was ignored.
         AppLockPref.getIns().setNewsFeedAdIgnoreBtnTime(System.currentTimeMillis());
