@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alterel.applocklib.bridge.DebugLogBridge;
 import com.alterel.intruder.util.IntruderFileUtils;
+import com.alterel.intruder.utils.AlbumHelper;
 import com.alterel.intruder.utils.PhotoStorage;
 
 import java.io.File;
@@ -85,8 +86,9 @@ class AutoSavePhotosThread extends Thread
                 try
                 {
                     IntruderFileUtils.copyFile(file, dest);
-                    // Reached only when the copy threw no IOException; a failed copy keeps the
-                    // internal file for the next run.
+                    AlbumHelper.addToAlbum(dest);
+                    // Reached only when the copy and the album entry threw no IOException;
+                    // a failure keeps the internal file for the next run.
                     needDeleteInternalFile = true;
                 } catch(IOException ex)
                 {

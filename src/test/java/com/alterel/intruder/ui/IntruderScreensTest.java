@@ -125,7 +125,7 @@ public class IntruderScreensTest {
     }
 
     @Test
-    public void autoSaveFramesEachNewPhotoAndTimelineMovesItToPictures() throws Exception {
+    public void autoSaveFramesEachNewPhotoAndTimelineMovesItToTheAlbumGrid() throws Exception {
         AppLockPref.getIns().setFirstTimeShownPic(false);
         AppLockPref.getIns().setNeedToShowIntruderSelfieExperienceDialog(false);
         AppLockPref.getIns().setIntruderSelfieTimes(1);
@@ -141,10 +141,13 @@ public class IntruderScreensTest {
 
         new IntruderPictureWaitThread(MAIL).run();
         open(ShowPhotoTimeLineActivity.class);
-        File moved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                app.getPackageName() + "/" + framed[0].getName());
-        CameraRig.waitFor(() -> moved.exists() && !framed[0].exists());
-        assertEquals(copy.getHeight(), CameraRig.decode(moved).getHeight());
+        CameraRig.waitFor(() -> !framed[0].exists());
+        GridView photos = open(new Intent(app, IntruderSelfiePhotoGridActivity.class)).findViewById(R.id.photo_grid);
+        CameraRig.waitFor(() -> photos.getChildCount() == 1);
+        try (Cursor c = albumPhotos()) {
+            c.moveToFirst();
+            assertEquals(copy.getHeight(), CameraRig.decode(new File(c.getString(0))).getHeight());
+        }
     }
 
     @Test
@@ -198,7 +201,14 @@ public class IntruderScreensTest {
         CameraRig.takePhoto(app);
 
         open(IntruderSelfieExperienceActivity.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_safe_browsing_dialog_goback).performClick();
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int id : new int[] {R.id.tv_safe_browsing_dialog_continue, R.id.tv_safe_browsing_dialog_goback}) {
+            View button = offer.findViewById(id);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(button.getHeight() > 0 && at[1] + button.getHeight() <= offer.getHeight());
+        }
+        offer.findViewById(R.id.tv_safe_browsing_dialog_goback).performClick();
 
         assertEquals(3, retryTimesSent());
         assertEquals(ShowPhotoTimeLineActivity.class.getName(),
