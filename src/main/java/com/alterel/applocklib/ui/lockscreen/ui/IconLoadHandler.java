@@ -28,7 +28,7 @@ class IconLoadHandler extends Handler {
                     Drawable icon = lockScreenFingerprintCallback.icon;
                     this.screen.appIcon.setImageDrawable(icon);
 
-                    this.screen.newsFeedLogic.setAppInfo(lockScreenFingerprintCallback.appName, lockScreenFingerprintCallback.packageName, icon);
+                    this.screen.newsFeedLogic.setAppInfo(lockScreenFingerprintCallback.packageName, lockScreenFingerprintCallback.appName, icon);
                 } else {
                     Drawable icon = (Drawable)msg.obj;
                     this.screen.appIcon.setImageDrawable(icon);

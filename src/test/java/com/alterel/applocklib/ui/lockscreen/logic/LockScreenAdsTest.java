@@ -103,6 +103,7 @@ public class LockScreenAdsTest {
         info.packageName = LOCKED;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = LOCKED;
+        info.applicationInfo.nonLocalizedLabel = "Notes";
         shadowOf(app.getPackageManager()).installPackage(info);
         shadowOf(app.getPackageManager()).setApplicationIcon(LOCKED, new ColorDrawable(0xff43a047));
         AppLockPref pref = AppLockPref.getIns();
@@ -242,6 +243,14 @@ public class LockScreenAdsTest {
         feed.showNewsFeed(false, LOCKED, screen);
         feed.showNewsFeed(true, LOCKED, screen);
         assertEquals(2, feed.adapter.getCardCount());
+    }
+
+    @Test
+    public void newsFeedHeaderNamesTheLockedApp() throws Exception {
+        newsFeedOn();
+        startService();
+        front(LOCKED);
+        assertEquals("Notes", ((TextView) lockWindow().findViewById(R.id.cms_logo_name)).getText().toString());
     }
 
     @Test
