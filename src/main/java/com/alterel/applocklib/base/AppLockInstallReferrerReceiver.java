@@ -4,7 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alterel.applocklib.report.OemAppLockReport;
 import com.alterel.applocklib.utils.ChannelUtils;
+import com.cm.kinfoc.tracer.DeviceInfo;
 
 import java.net.URLDecoder;
 
@@ -58,9 +60,11 @@ public class AppLockInstallReferrerReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // store whatever was parsed, or the defaults
+            // store whatever was parsed, or the defaults, and build the reports' device row again
+            // so that later reports carry them
             ChannelUtils.setChannelId(spidValue, AppLockLib.getContext());
             ChannelUtils.setChannel2Id(bannerName, AppLockLib.getContext());
+            DeviceInfo.setInstance(new OemAppLockReport(AppLockLib.getContext()));
         }
     }
 }

@@ -231,8 +231,8 @@ public class ChannelUtils {
     }
 
     /**
-     * True for the OEM ids getTitleName has a title for. The default asset channel "10" and any
-     * other id give false, here and in the rules below.
+     * True for the OEM ids getTitleName has a title for. An unset channel and any other id give
+     * false, here and in the rules below.
      */
     public static boolean isPresetChannel(Context context) {
         if (context != null) {

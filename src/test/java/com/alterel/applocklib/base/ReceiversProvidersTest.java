@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,8 +22,11 @@ import com.alterel.applock.provider.DubaConfigProvider;
 import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.core.service.AppLockService;
 import com.alterel.applocklib.eventbus.AppStateEventBus;
+import com.alterel.applocklib.report.launchReportReceiver;
+import com.alterel.stubserver.LocalServerRule;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,9 @@ import java.util.concurrent.TimeUnit;
 /** The system's broadcasts to the library's receivers, and the two providers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversProvidersTest {
+    @Rule
+    public LocalServerRule server = new LocalServerRule();
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The library keeps the first Application of the test run; start each test from empty prefs. */
@@ -100,29 +105,20 @@ public class ReceiversProvidersTest {
     }
 
     @Test
-    public void referrerFillsTheChannelPrefsOfABuildWithoutPresetChannel() throws Exception {
-        AppLockLib lib = (AppLockLib) AppLockLib.getIns();
-        Context real = lib.getAppContext();
-        // A build whose "cn" asset is missing has no preset channel.
-        lib.setContext(new ContextWrapper(real) {
-            @Override
-            public AssetManager getAssets() {
-                return new AssetManager();
-            }
-        });
-        try {
-            app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
-                    .putExtra("referrer", "utm_source%3Dgp%26utm_term%3Dbanner7"));
-            SharedPreferences prefs = real.getSharedPreferences("LocalPref", Context.MODE_PRIVATE);
-            for (int i = 0; i < 100 && !"banner7".equals(prefs.getString("applock_oem_channel2_id", null)); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-            assertEquals("gp", prefs.getString("applock_oem_channel_id", null));
-            assertEquals("banner7", prefs.getString("applock_oem_channel2_id", null));
-        } finally {
-            lib.setContext(real);
+    public void referrerSetsTheChannelTheNextReportCarries() throws Exception {
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "utm_source%3D2046%26utm_term%3Dbanner7"));
+        SharedPreferences prefs = AppLockLib.getContext().getSharedPreferences("LocalPref", Context.MODE_PRIVATE);
+        for (int i = 0; i < 100 && !"banner7".equals(prefs.getString("applock_oem_channel2_id", null)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
         }
+        assertEquals("banner7", prefs.getString("applock_oem_channel2_id", null));
+        launchReportReceiver.pendingIntent = null;
+        launchReportReceiver.schedule(app);
+        shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
+        String row = LocalServerRule.read(server.await("kinfoc", "oemapplock_active-"));
+        assertTrue(row, row.contains("&channel_key=2046&") && row.endsWith("&channel_key2=2046"));
     }
 
     @Test
@@ -134,7 +130,7 @@ public class ReceiversProvidersTest {
         assertEquals("true", cr.getType(Uri.parse(base + "active")));
         assertEquals("0", cr.getType(Uri.parse(base + "recommend_timestamp")));
         assertEquals("30.0", cr.getType(Uri.parse(base + "priority")));
-        assertEquals("10", cr.getType(Uri.parse(base + "channel")));
+        assertEquals("", cr.getType(Uri.parse(base + "channel")));
         assertEquals("", cr.getType(Uri.parse(base + "other")));
     }
 
