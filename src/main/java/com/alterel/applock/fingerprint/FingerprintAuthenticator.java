@@ -54,8 +54,8 @@ public class FingerprintAuthenticator {
     WeakReference<FingerprintCallback> callback;
 
     /**
-     * The auth callback is created before initCrypto, and a key-generation failure in initCrypto
-     * escapes this constructor as a RuntimeException.
+     * The auth callback is created before initCrypto. A key that can't be made (no finger
+     * enrolled) leaves the authenticator without a key; it then reports no enrolled finger.
      */
     public FingerprintAuthenticator(Context context1, FingerprintCallback fingerprintCallback) {
         authCallback = new AuthenticationCallbackImpl(this);
@@ -101,10 +101,10 @@ public class FingerprintAuthenticator {
         cipher = FingerprintUtils.getCipher(keyStore);
         cryptoObject = new FingerprintManager.CryptoObject(cipher);
 
-        generateKey();
         try {
-            // A false result (invalidated key) is only logged. RuntimeExceptions from initCipher
-            // are swallowed below, so construction still completes.
+            generateKey();
+            // A false result (invalidated key) is only logged. RuntimeExceptions from generateKey
+            // and initCipher are swallowed below, so construction still completes.
             if (!initCipher()) {
                 if (DebugLogBridge.enableLog) {
                     DebugLogBridge.log(logTag, "Failed to init Cipher.");

@@ -135,6 +135,15 @@ public class FingerprintUnlockTest {
         assertFalse(window.isShown());
     }
 
+    @Test
+    public void sensorWithoutAFingerStillLocks() throws Exception {
+        androidDevice(0);
+        LockScreenWindow window = showLockScreen();
+        assertTrue(window.isShown());
+        View lock = ReflectionHelpers.getField(window, "view");
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.applock_pattern_layout).getVisibility());
+    }
+
     // ---- jobs 2 and 6: Samsung Pass, on the verify screen ----
 
     @Test

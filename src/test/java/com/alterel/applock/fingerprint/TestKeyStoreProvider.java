@@ -1,9 +1,13 @@
 package com.alterel.applock.fingerprint;
 
+import android.hardware.fingerprint.FingerprintManager;
 import android.security.keystore.KeyGenParameterSpec;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
@@ -50,9 +54,14 @@ public class TestKeyStoreProvider extends Provider {
         protected void engineInit(SecureRandom random) {
         }
 
+        /** As on a device, a key that needs the user's finger can't be made while none is enrolled. */
         @Override
-        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
             alias = ((KeyGenParameterSpec) params).getKeystoreAlias();
+            if (((KeyGenParameterSpec) params).isUserAuthenticationRequired() && !RuntimeEnvironment.getApplication()
+                    .getSystemService(FingerprintManager.class).hasEnrolledFingerprints()) {
+                throw new InvalidAlgorithmParameterException("At least one fingerprint must be enrolled");
+            }
         }
 
         @Override
