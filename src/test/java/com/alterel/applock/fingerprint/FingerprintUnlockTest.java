@@ -245,6 +245,22 @@ public class FingerprintUnlockTest {
     }
 
     @Test
+    public void fingerEnrolledAfterTheGuideIsAdoptedOnTheNextLockScreen() throws Exception {
+        ShadowFingerprintManager sensor = androidDevice(0);
+        LockScreenWindow window = showLockScreen();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_vault_btn_ok).performClick();
+        idle(Duration.ZERO);
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        window.hideWindow();
+        sensor.setDefaultFingerprints(1);
+        showLockScreen();
+        assertTrue(AppLockPref.getIns().isUserAdoptFingerPrintUnlock());
+        sensor.authenticationSucceeds();
+        idle(Duration.ZERO);
+        assertEquals(Arrays.asList(LOCKED), unlocked);
+    }
+
+    @Test
     public void menuDisablesAdoptedFingerprintAndGuideSendsToSettingsWithoutFinger() throws Exception {
         androidDevice(1);
         FingerprintUnlockManager.getInstance().setAdopted(true);

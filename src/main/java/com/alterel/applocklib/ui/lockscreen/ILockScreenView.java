@@ -16,7 +16,7 @@ public interface ILockScreenView {
     public void pause();
     public void resume();
     public void stop();
-    public void resetBackFlag();
+    public void startFingerprint(boolean delayed);
     public void bindApp(String reportPkg);
     public void setIntruderMaxTimes(int flag);
     public ViewGroup.LayoutParams getLayoutParams();

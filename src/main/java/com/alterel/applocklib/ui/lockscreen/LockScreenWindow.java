@@ -60,7 +60,7 @@ public class LockScreenWindow extends SystemWindow {
 		// reporting an unfinished leave.
 		leaving = false;
 		if(lockScreenView != null){
-		    lockScreenView.resetBackFlag();
+		    lockScreenView.startFingerprint(true);
 		    lockScreenView.show(true, false);
 		}
 		if(this.view!=null){

@@ -143,7 +143,8 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 		setHintPointVisible(AppLockPref.getIns().getShowRecommendCMSHintPoint());
 	}
 
-	private void startFingerprint(final boolean delayed) {
+	@Override
+	public void startFingerprint(final boolean delayed) {
 		FingerprintUnlockManager.getInstance().recordLockScreenShown();
 		tryFingerprintUnlock(delayed);
 	}
@@ -509,7 +510,6 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 		closeMenuIfOpen();
 	}
 
-	@Override
 	public void resetBackFlag() {
 		isClickBackDown = false;
 	}
