@@ -246,8 +246,10 @@ public class ChannelUtils {
         return isHuaqinChannel(context);
     }
 
+    // the runtime stub only grants the usage permission (RuntimeStubs); without it the app asks
+    // the user, so no channel needs it to find the app in front
     public static boolean isStubRequired(Context context) {
-        return isQmobileChannel(context);
+        return false;
     }
 
     public static boolean isFastPollDevice(Context context) {

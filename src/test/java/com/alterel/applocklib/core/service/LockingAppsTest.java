@@ -37,10 +37,13 @@ import com.alterel.applocklib.R;
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.core.app.AppLockLockedApp.LockMode;
+import com.alterel.applocklib.ui.activity.AppLockPasswordActivity;
 import com.alterel.applocklib.ui.lockscreen.ui.AppLockScreenView;
 import com.alterel.intruder.core.CameraManService;
 import com.alterel.intruder.ui.IntruderSelfiePhotoGridActivity;
 import com.alterel.intruder.ui.ShowPhotoTimeLineActivity;
+import com.bellefen.encryptmanager.service.EncryptManager;
+import com.bellefen.encryptmanager.service.VendorEncryptService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,6 +167,31 @@ public class LockingAppsTest {
         front(OTHER);
         assertNull(lockWindow());
         front(app.getPackageName());
+        assertNull(lockWindow());
+    }
+
+    @Test
+    public void vendorChannelFirstRunSetsAPasswordAndLocks() throws Exception {
+        app.getSharedPreferences("LocalPref", 0).edit().putString("applock_oem_channel_id", "5006").commit();
+        install("com.bellefen.encryptmanager", 0xff000000);
+        VendorEncryptService vendor = new VendorEncryptService();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.bellefen.encryptmanager",
+                "com.bellefen.encryptmanager.service.MEncryptService"), vendor);
+        EncryptManager.getInstance().bindService2();
+        // The password screen as the first run's "lock" button opens it.
+        AppLockPasswordActivity screen = Robolectric.buildActivity(AppLockPasswordActivity.class, new Intent(app,
+                AppLockPasswordActivity.class).putExtra("launch_from_recommend_activity", true).putExtra("launch_mode", true)).setup().get();
+        drawOn(screen.findViewById(R.id.lockpattern_pattern_layout), PATTERN);
+        drawOn(screen.findViewById(R.id.lockpattern_pattern_layout), PATTERN);
+        assertTrue(vendor.isProtectionEnabled());
+        front(LOCKED);
+        startService();
+        for (int i = 0; i < 100 && lockWindow() == null; i++) {
+            Thread.sleep(20);
+            idle(0);
+        }
+        draw(lockWindow(), PATTERN);
+        idle(600);
         assertNull(lockWindow());
     }
 
