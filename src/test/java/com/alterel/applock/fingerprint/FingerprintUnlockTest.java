@@ -135,6 +135,15 @@ public class FingerprintUnlockTest {
         assertFalse(window.isShown());
     }
 
+    @Test
+    public void sensorWithoutAFingerStillLocks() throws Exception {
+        androidDevice(0);
+        LockScreenWindow window = showLockScreen();
+        assertTrue(window.isShown());
+        View lock = ReflectionHelpers.getField(window, "view");
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.applock_pattern_layout).getVisibility());
+    }
+
     // ---- jobs 2 and 6: Samsung Pass, on the verify screen ----
 
     @Test
@@ -230,6 +239,22 @@ public class FingerprintUnlockTest {
         TextView hint = lock.findViewById(R.id.menu_fingerprint_hint_text);
         assertEquals(app.getString(R.string.applock_fingerprint_bottom_hint_android_m_ver), hint.getText().toString());
         assertEquals(View.VISIBLE, hint.getVisibility());
+        sensor.authenticationSucceeds();
+        idle(Duration.ZERO);
+        assertEquals(Arrays.asList(LOCKED), unlocked);
+    }
+
+    @Test
+    public void fingerEnrolledAfterTheGuideIsAdoptedOnTheNextLockScreen() throws Exception {
+        ShadowFingerprintManager sensor = androidDevice(0);
+        LockScreenWindow window = showLockScreen();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_vault_btn_ok).performClick();
+        idle(Duration.ZERO);
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        window.hideWindow();
+        sensor.setDefaultFingerprints(1);
+        showLockScreen();
+        assertTrue(AppLockPref.getIns().isUserAdoptFingerPrintUnlock());
         sensor.authenticationSucceeds();
         idle(Duration.ZERO);
         assertEquals(Arrays.asList(LOCKED), unlocked);
