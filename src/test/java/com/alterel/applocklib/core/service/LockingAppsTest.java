@@ -27,7 +27,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,6 +37,7 @@ import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.core.app.AppLockLockedApp.LockMode;
 import com.alterel.applocklib.ui.activity.AppLockPasswordActivity;
+import com.alterel.applocklib.ui.activity.PasswordScreenTest;
 import com.alterel.applocklib.ui.lockscreen.ui.AppLockScreenView;
 import com.alterel.intruder.core.CameraManService;
 import com.alterel.intruder.ui.IntruderSelfiePhotoGridActivity;
@@ -502,20 +502,8 @@ public class LockingAppsTest {
         drawOn(lock.findViewById(R.id.applock_pattern_layout), cells);
     }
 
-    /** Touches the cells (0 to 8, row by row) in one stroke. */
     private static void drawOn(View view, int... cells) {
-        float w = view.getWidth() / 3f;
-        float h = view.getHeight() / 3f;
-        long down = SystemClock.uptimeMillis();
-        float x = 0;
-        float y = 0;
-        for (int i = 0; i < cells.length; i++) {
-            x = (cells[i] % 3 + 0.5f) * w;
-            y = (cells[i] / 3 + 0.5f) * h;
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i,
-                    i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * cells.length, MotionEvent.ACTION_UP, x, y, 0));
+        PasswordScreenTest.stroke(view, cells);
         idle(20);
     }
 

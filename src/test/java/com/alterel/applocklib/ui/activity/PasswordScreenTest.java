@@ -243,9 +243,13 @@ public class PasswordScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    /** Touches the cells (0 to 8, row by row) in one stroke. */
     static void draw(Activity screen, int... cells) {
-        LockPatternView view = screen.findViewById(R.id.lockpattern_pattern_layout);
+        stroke(screen.findViewById(R.id.lockpattern_pattern_layout), cells);
+        idle(Duration.ZERO);
+    }
+
+    /** Touches the cells (0 to 8, row by row) of a pattern view in one stroke. */
+    public static void stroke(View view, int... cells) {
         float w = view.getWidth() / 3f;
         float h = view.getHeight() / 3f;
         long down = SystemClock.uptimeMillis();
@@ -258,7 +262,6 @@ public class PasswordScreenTest {
                     i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * cells.length, MotionEvent.ACTION_UP, x, y, 0));
-        idle(Duration.ZERO);
     }
 
     private static void type(Activity screen, String digits) {
