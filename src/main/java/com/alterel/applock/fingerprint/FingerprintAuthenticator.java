@@ -44,6 +44,7 @@ public class FingerprintAuthenticator {
     private KeyGenerator keyGenerator;
     private Cipher cipher;
     private boolean cancelled;
+    private boolean cipherReady;
     private int failureCount = 0;
     private FingerprintManager.AuthenticationCallback authCallback;
 
@@ -100,12 +101,14 @@ public class FingerprintAuthenticator {
         keyGenerator = FingerprintUtils.getKeyGenerator();
         cipher = FingerprintUtils.getCipher(keyStore);
         cryptoObject = new FingerprintManager.CryptoObject(cipher);
+        cipherReady = false;
 
         try {
             generateKey();
             // A false result (invalidated key) is only logged. RuntimeExceptions from generateKey
             // and initCipher are swallowed below, so construction still completes.
-            if (!initCipher()) {
+            cipherReady = initCipher();
+            if (!cipherReady) {
                 if (DebugLogBridge.enableLog) {
                     DebugLogBridge.log(logTag, "Failed to init Cipher.");
                 }
@@ -160,7 +163,7 @@ public class FingerprintAuthenticator {
     }
 
     public void openSecuritySettings() {
-        Intent intent = new Intent(Settings.ACTION_SETTINGS);
+        Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
@@ -195,6 +198,15 @@ public class FingerprintAuthenticator {
                         "Failed to authenticate due to fingerprint is unavailable.");
             }
             return;
+        }
+        if (!cipherReady) {
+            initCrypto();
+            if (!cipherReady) {
+                if (DebugLogBridge.enableLog) {
+                    DebugLogBridge.log(logTag, "Failed to authenticate due to cipher is not ready.");
+                }
+                return;
+            }
         }
         failureCount = 0;
         lockScreenHidden = false;

@@ -250,7 +250,7 @@ public class FingerprintUnlockTest {
         LockScreenWindow window = showLockScreen();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_vault_btn_ok).performClick();
         idle(Duration.ZERO);
-        assertEquals(Settings.ACTION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         window.hideWindow();
         sensor.setDefaultFingerprints(1);
         showLockScreen();
@@ -281,7 +281,7 @@ public class FingerprintUnlockTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_vault_btn_ok).performClick();
         idle(Duration.ZERO);
         assertEquals(app.getString(R.string.applock_fingerprint_guide_register_toast), ShadowToast.getTextOfLatestToast());
-        assertEquals(Settings.ACTION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     // ---- rule: back-end choice ----
