@@ -21,7 +21,7 @@ class DubaConfigCursor extends AbstractCursor {
 
 	@Override
 	public int getCount() {
-		return this.columns != null ? this.columns.length : 0;
+		return this.columns != null && this.columns.length > 0 ? 1 : 0;
 	}
 
 	@Override
