@@ -30,9 +30,6 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                 if(state.equals(TelephonyManager.EXTRA_STATE_RINGING)){
                     AppLockServiceController.onPhoneRinging();
                 }
-                if(state.equals(TelephonyManager.EXTRA_STATE_RINGING)){
-                    AppLockServiceController.onPhoneRinging();
-                }
                 if(state.equals(TelephonyManager.EXTRA_STATE_IDLE) || state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)){
                     if (listener != null) {
                         if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
