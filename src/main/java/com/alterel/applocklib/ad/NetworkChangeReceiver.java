@@ -56,9 +56,10 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 					firstEvent.set(false);
 				} else {
 					long now = System.currentTimeMillis();
-					// lastCheckTime is set at class load and not updated here, so the hour is
-					// counted from then.
+					// lastCheckTime is set at class load and updated on each fetch, so the hour is
+					// counted from the last fetch.
 					if (now - lastCheckTime >= 1 * 60 * 60 * 1000) {
+						lastCheckTime = now;
 						NativeAdController.getInstance().fetchAd();
 					}
 				}
