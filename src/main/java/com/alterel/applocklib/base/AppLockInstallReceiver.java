@@ -39,8 +39,8 @@ public class AppLockInstallReceiver extends BroadcastReceiver {
         String packageName = intent.getData().getEncodedSchemeSpecificPart();
         new AppStateEventBus.AppStateMessageEvent().appPackageName = packageName;
 
-        // Event types: 2 for a new install and 3 for an add during an update. 4 is posted both for
-        // a removal without replacement and for a replace. A removal marked replacing posts
+        // Event types: 2 for a new install and 3 for an add during an update or a replace. 4 is
+        // posted for a removal without replacement. A removal marked replacing posts
         // nothing, since during an update Android follows it with ADDED and REPLACED broadcasts.
         if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
             DebugLogBridge.log(className, "ACTION_PACKAGE_ADDED, " + packageName + ", replacing = " + isReplacing);
@@ -51,7 +51,7 @@ public class AppLockInstallReceiver extends BroadcastReceiver {
             AppStateEventBus.getInstance().postAppEvent(packageName, 4);
         } else if (Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
             DebugLogBridge.log(className, "ACTION_PACKAGE_REPLACED, " + packageName);
-            AppStateEventBus.getInstance().postAppEvent(packageName, 4);
+            AppStateEventBus.getInstance().postAppEvent(packageName, 3);
         }
 
 
