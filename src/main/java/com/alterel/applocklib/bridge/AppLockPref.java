@@ -167,12 +167,13 @@ public class AppLockPref {
     }
 
     /**
-     * Only the backing store is cleared. Entries already held in mPrefCache stay as they were.
+     * Clears the backing store and every entry held in mPrefCache.
      */
     public synchronized void clear() {
         if (mPref != null) {
             mPref.clear();
         }
+        mPrefCache.clear();
     }
 
     public AppLockPref() {
