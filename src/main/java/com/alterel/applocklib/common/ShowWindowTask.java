@@ -33,10 +33,10 @@ class ShowWindowTask implements Runnable {
                 dialogWindow.dismissCallback = null;
             }
             
+            dialogWindow.windowManager.addView(view, dialogWindow.layoutParams);
             dialogWindow.view = view;
-            dialogWindow.windowManager.addView(dialogWindow.view, dialogWindow.layoutParams);
-            // Set only after addView returns. If addView throws, showing stays false but the view
-            // field already holds the new view.
+            // Set only after addView returns. If addView throws, showing stays false and the view
+            // field does not hold the new view.
             dialogWindow.showing = true;
             
             if(DebugLogBridge.debugEnabled){
