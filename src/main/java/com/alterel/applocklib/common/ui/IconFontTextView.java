@@ -52,8 +52,8 @@ public class IconFontTextView extends TextView {
 			strokeWidth = a.getFloat(ResourceUtils.getStyleableIndex(context, "AppLockIconFontTextView", "AppLockIconFontTextView_al_strokeWidth"), fixedZero);
 
 			strokePaint = new TextPaint();
-			// Size, typeface and flags are copied once here, before applyFont runs. Later size or
-			// typeface changes on the view do not reach strokePaint.
+			// Size and flags are copied once here, before applyFont runs; the typeface is copied again
+			// after it. Later size or typeface changes on the view do not reach strokePaint.
 			strokePaint.setTextSize(this.getTextSize());
 			strokePaint.setTypeface(this.getTypeface());
 			strokePaint.setFlags(this.getPaintFlags());
@@ -61,6 +61,7 @@ public class IconFontTextView extends TextView {
 			strokePaint.setColor(strokeColor);
 			strokePaint.setStrokeWidth(strokeWidth);
 			applyFont();
+			strokePaint.setTypeface(this.getTypeface());
 		} finally {
 			a.recycle();
 		}
