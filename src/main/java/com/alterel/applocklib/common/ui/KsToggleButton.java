@@ -56,8 +56,8 @@ public class KsToggleButton extends ToggleButton {
             uncheckedDrawable = context.getResources().getDrawable(ResourceUtils.getDrawableId("applock_checkbox_unchecked"));
             checkedDrawable = context.getResources().getDrawable(ResourceUtils.getDrawableId("applock_checkbox_checked"));
 
-            checkedDisabledDrawable = context.getResources().getDrawable(ResourceUtils.getDrawableId("applock_checkbox_unchecked"));
-            uncheckedDisabledDrawable = context.getResources().getDrawable(ResourceUtils.getDrawableId("applock_checkbox_checked"));
+            checkedDisabledDrawable = context.getResources().getDrawable(ResourceUtils.getDrawableId("applock_checkbox_checked"));
+            uncheckedDisabledDrawable = context.getResources().getDrawable(ResourceUtils.getDrawableId("applock_checkbox_unchecked"));
 
         } catch (Exception e) {
         }
