@@ -22,13 +22,13 @@ public class TypedfacedTextClock extends TextClock {
 
     // Constructor for the Clock class
     public TypedfacedTextClock(Context context) {
-        // Only the three-argument constructor reads attributes. The one- and two-argument forms
-        // keep the default typeface.
+        // Only the constructors taking attributes read them. The one-argument form
+        // keeps the default typeface.
         super(context);
     }
 
     public TypedfacedTextClock(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public TypedfacedTextClock(Context context, AttributeSet attrs, int defStyle) {
