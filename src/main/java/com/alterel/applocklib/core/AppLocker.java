@@ -257,9 +257,8 @@ public class AppLocker {
 
             if (forceMatch) {
                 // force update currentComponent
-                currentComponent = new ComponentName(defaultHomePkg, defaultHomePkg);
-
                 if (defaultHomePkg != null) {
+                    currentComponent = new ComponentName(defaultHomePkg, defaultHomePkg);
                     lock = lockedApps.get(defaultHomePkg);
                 }
             }
@@ -370,7 +369,8 @@ public class AppLocker {
         try {
             String currentPkgName = currentComponent != null ? currentComponent.getPackageName() : null;
 
-            if (newPkgName.equals(currentPkgName) || newPkgName.equals(secondaryComponent)) {
+            if (newPkgName.equals(currentPkgName)
+                    || (secondaryComponent != null && newPkgName.equals(secondaryComponent.getPackageName()))) {
                 isCurrentPkg = true;
             }
         } catch (Exception e) {
@@ -401,7 +401,7 @@ public class AppLocker {
             if (Build.VERSION.SDK_INT >= 21) {
                 HashMap<String, String> supportMap = AppUtils2.getRedirectMap();
 
-                if (supportMap != null && supportMap.containsValue(component)) {
+                if (supportMap != null && supportMap.containsValue(component.getPackageName())) {
                     return shouldLock;
                 }
             }
