@@ -636,8 +636,8 @@ public class LockService {
                             String basePkg;
                             String[] packages = AppLockLib.getContext().getPackageManager().getPackagesForUid(uid);
                             // A shared UID maps to several packages, so the package of the last
-                            // usage component becomes the base instead of the UID's name.
-                            if (packages.length > 1) {
+                            // usage component, when known, becomes the base instead of the UID's name.
+                            if (packages.length > 1 && lastUsageComponent != null) {
                                 basePkg = lastUsageComponent.getPackageName();
                             } else {
                                 basePkg = pkg;
