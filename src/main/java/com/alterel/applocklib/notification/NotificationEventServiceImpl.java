@@ -37,7 +37,6 @@ public class NotificationEventServiceImpl extends IntentService {
                 handleNotificationRemoved(channelId, appPackage);
             }
         }
-        stopSelf();
     }
 
     private void handleNotificationClick(int channelId, String packageName) {
