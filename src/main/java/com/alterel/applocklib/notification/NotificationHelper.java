@@ -155,14 +155,14 @@ public class NotificationHelper {
         // overwrite the click intent's extras.
         PendingIntent resultIntent = PendingIntent.getService(context, 3, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
+        builder= new NotificationCompat.Builder(context)
+                .setSmallIcon(ResourceUtils.getDrawableId("applock_intl_statusbar_icon"))
+                .setContentTitle(buildTitle())
+                .setContentText(buildText())
+                .setContentIntent(resultIntent)
+                .setContent(buildContentView());
         if (Build.VERSION.SDK_INT >= 16) {
-            builder= new NotificationCompat.Builder(context)
-                    .setSmallIcon(ResourceUtils.getDrawableId("applock_intl_statusbar_icon"))
-                    .setContentTitle(buildTitle())
-                    .setContentText(buildText())
-                    .setShowWhen(false)
-                    .setContentIntent(resultIntent)
-                    .setContent(buildContentView());
+            builder.setShowWhen(false);
         }
         Notification notification = builder.build();
         // Auto-cancel removes the notification on tap; only-alert-once keeps a re-post under the
