@@ -40,6 +40,10 @@ public class UsageStatsPermTutorialActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        // A missing extra falls back to 2. This runs before the layout choice and setUpContent, so
+        // both see the caller's value.
+        fromSource = getIntent().getIntExtra("extra_from", 2);
+
         // Picks the accessibility layout or the usage-stats layout. Both put the channel's app
         // name into their title view.
         isAccessibilityTutorial = UsageStatsUtils.isOwnProcessNotRunning();
@@ -58,10 +62,6 @@ public class UsageStatsPermTutorialActivity extends Activity {
             TextView title = (TextView) findViewById(R.id.applock_guide_app_name);
             title.setText(ChannelUtils.getAppName(AppLockLib.getContext()));
         }
-
-        // A missing extra falls back to 2. This runs before setUpContent, so the message switches
-        // see the caller's value.
-        fromSource = getIntent().getIntExtra("extra_from", 2);
 
         setUpContent();
     }
@@ -176,10 +176,12 @@ public class UsageStatsPermTutorialActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
+        handler.removeCallbacks(finishRunnable);
     }
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
