@@ -131,7 +131,7 @@ class AppListAdapter extends BaseAdapter
     @Override
     public int getItemViewType(int position)
     {
-        return position < items.size() ? items.get(position).getType() : 0;
+        return position < getCount() ? getAppItem(position).getType() : 0;
     }
 
     @Override
