@@ -2,6 +2,7 @@ package com.alterel.applocklib.ui.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -52,7 +53,7 @@ public class AppLockOAuthActivity extends Activity implements View.OnClickListen
 
         // rd is a random value from 0 to 9998, new on every launch. l is the default locale as
         // text, for example en_US.
-        String oauthUrl = ServerConfig.getBaseUrl() + "/reset/password?email=" + AppLockPref.getIns().getGoogleAccount() + "&cid=" + AppLockLib.getContext().getPackageName() + "&rd=" + new Random().nextInt(9999) + "&l=" + Locale.getDefault().toString();
+        String oauthUrl = ServerConfig.getBaseUrl() + "/reset/password?email=" + Uri.encode(AppLockPref.getIns().getGoogleAccount()) + "&cid=" + AppLockLib.getContext().getPackageName() + "&rd=" + new Random().nextInt(9999) + "&l=" + Locale.getDefault().toString();
         webView.loadUrl(oauthUrl);
         WebSettings webSettings = webView.getSettings();
         webSettings.setLoadWithOverviewMode(true);

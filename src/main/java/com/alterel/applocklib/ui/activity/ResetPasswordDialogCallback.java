@@ -1,5 +1,7 @@
 package com.alterel.applocklib.ui.activity;
 
+import android.net.Uri;
+
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.bridge.AppLockPref;
 import com.alterel.applocklib.ui.DialogCallback;
@@ -26,7 +28,7 @@ class ResetPasswordDialogCallback implements DialogCallback {
             // and a random number from 0 to 9998.
             final String requestUrl = new StringBuilder(ServerConfig.getBaseUrl() + "/reset/password?")
                     .append("email=")
-                    .append(AppLockPref.getIns().getGoogleAccount())
+                    .append(Uri.encode(AppLockPref.getIns().getGoogleAccount()))
                     .append("&cid=")
                     .append(AppLockLib.getContext().getPackageName())
                     .append("&rd=")

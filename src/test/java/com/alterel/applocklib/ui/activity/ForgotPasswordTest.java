@@ -134,10 +134,12 @@ public class ForgotPasswordTest {
 
     @Test
     public void accountSignInOnResetPageResetsPasswordOnlyForTheOwnersEmail() throws Exception {
-        AppLockPref.getIns().setGoogleAccount("owner@gmail.com");
+        AppLockPref.getIns().setGoogleAccount("owner+lock@gmail.com");
         AppLockOAuthActivity oauth = open(new Intent(app, AppLockOAuthActivity.class).putExtra("start_for_result", true));
         String page = shadowOf(oauth.webView).getLastLoadedUrl();
-        assertTrue(page, page.startsWith(server.baseUrl + "/reset/password?email=owner@gmail.com&cid="));
+        // the reset page the server sends back names the stored account, plus sign included
+        String form = new String(new URL(page).openStream().readAllBytes(), "UTF-8");
+        assertTrue(form, form.contains("value=\"owner+lock@gmail.com\""));
         WebViewClient client = shadowOf(oauth.webView).getWebViewClient();
 
         assertTrue(client.shouldOverrideUrlLoading(oauth.webView, signIn("someone@gmail.com")));
@@ -145,7 +147,7 @@ public class ForgotPasswordTest {
         assertTrue(oauth.dialog.isShowing2());
         assertFalse(oauth.isFinishing());
 
-        client.shouldOverrideUrlLoading(oauth.webView, signIn("Owner@Gmail.com"));
+        client.shouldOverrideUrlLoading(oauth.webView, signIn("Owner+Lock@Gmail.com"));
         await(oauth::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(oauth).getResultCode());
     }
