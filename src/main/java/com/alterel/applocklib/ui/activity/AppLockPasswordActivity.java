@@ -78,6 +78,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
     private static final int CODE_AUTH = 0;
     private static final int CODE_INIT_SAFE_QUESTION = 1;
     private static final int CODE_REQUEST_PERMISSION = 2;
+    private static final int CODE_SAFE_QUESTION = 3;
     public static final String EXTRA_LAUNCH_FROM_INTRUDER_SELFIE_SETTING = "launch_from_intruder_selfie_setting";
     public static final String EXTRA_LAUNCH_FROM_RECOMMEND_ACTIVITY = "launch_from_recommend_activity";
     public static final String EXTRA_MODE_DONOT_UNLOCK_SECURED_SESSION = "do_not_unlock_secured_session";
@@ -648,7 +649,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
         }
         else {
             mPromptResult = false;
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, CODE_SAFE_QUESTION);
         }
     }
 

@@ -192,6 +192,30 @@ public class PasswordScreenTest {
         assertTrue(main.get().isFinishing());
     }
 
+    /** The safety question, changed from the unlock screen, leaves the PIN as it was. */
+    @Test
+    public void safeQuestionChangedWhileUnlockingKeepsThePin() throws Exception {
+        activate(0, 4, 8, 5);
+        AppLockPref.getIns().setPasscode("1357");
+        AppLockPref.getIns().setUsePasscode(true);
+        ActivityController<AppLockPasswordActivity> c = Robolectric.buildActivity(AppLockPasswordActivity.class,
+                shadowOf(launchApp()).peekNextStartedActivity()).setup();
+        c.get().findViewById(R.id.safe_question_layout).performClick();
+        c.pause();
+        Intent asked = shadowOf(c.get()).getNextStartedActivity();
+        AppLockSafeQuestionActivity question = open(asked);
+        question.answerInput.setText("blue");
+        question.findViewById(R.id.btn_finish).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(question).getResultCode());
+        shadowOf(c.get()).receiveResult(asked, Activity.RESULT_OK, null);
+        c.resume();
+        shot(c.get(), "unlock-after-question");
+        assertFalse(c.get().isFinishing());
+        type(c.get(), "1357");
+        idle(Duration.ofMillis(200));
+        assertTrue(c.get().isFinishing());
+    }
+
     /** Taps the app's icon and follows what it opens; returns the first screen of the lock. */
     private Activity launchApp() {
         Robolectric.buildActivity(MainActivity.class).setup();
