@@ -149,6 +149,9 @@ public class AdvertiseLogic {
         adArrow = (IconFontTextView) screenView.findViewById(getResId("applock_ad_arrow"));
         mainLayout = screenView.findViewById(getResId("applock_main_layout"));
 
+        if (adThread != null) {
+            adThread.quit();
+        }
         adThread = new HandlerThread("AppLockAd");
         adThread.start();
         adHandler = new Handler(adThread.getLooper());
@@ -401,7 +404,7 @@ public class AdvertiseLogic {
         adSmallTitle.setText(ResourceUtils.getString("al_ad"));
         adIcon.setTag(getResId("applock_ad_icon"), iconUrl);
 
-        iconTagged = false;
+        iconTagged = true;
         adBackground.setVisibility(View.VISIBLE);
         adBackground.reset();
         adBackground.setBackgroundColor(0x00FFFFFF);
