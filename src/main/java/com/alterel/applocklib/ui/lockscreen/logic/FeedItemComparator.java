@@ -21,6 +21,6 @@ class FeedItemComparator implements Comparator<NewsCard> {
      */
     public int compareItems(NewsCard left, NewsCard right) {
         // goes from  small to large
-        return (int) (left.getHeightRatio() - right.getHeightRatio());
+        return Double.compare(left.getHeightRatio(), right.getHeightRatio());
     }
 }
