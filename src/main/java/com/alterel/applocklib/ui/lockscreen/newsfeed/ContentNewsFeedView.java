@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.format.DateFormat;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -159,6 +160,7 @@ public class ContentNewsFeedView extends FrameLayout {
             }
         } catch (Exception e) {
             // Any exception while filling the weather views falls back to the clock only.
+            hasWeather = false;
             showTimeOnly();
         }
     }
@@ -269,11 +271,11 @@ public class ContentNewsFeedView extends FrameLayout {
      * App icon size
      */
     public int getAppIconSize() {
-        RelativeLayout.LayoutParams iconlp;
+        ViewGroup.LayoutParams iconlp;
         if (CardMetrics.isFacebookPackage(packageName)) {
-            iconlp = (RelativeLayout.LayoutParams) appIconFb.getLayoutParams();
+            iconlp = appIconFb.getLayoutParams();
         } else {
-            iconlp = (RelativeLayout.LayoutParams) appIcon.getLayoutParams();
+            iconlp = appIcon.getLayoutParams();
         }
         // Returns 0 when the icon has no layout params. Only the width is reported.
         return iconlp != null ? iconlp.width : 0;
