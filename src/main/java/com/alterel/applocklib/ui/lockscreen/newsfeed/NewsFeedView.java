@@ -64,7 +64,7 @@ public class NewsFeedView extends RecyclerViewPager {
         if (e.getAction() == MotionEvent.ACTION_UP && getScrollState() == 0) {
             // Checked only once scrolling has stopped. Returning true keeps the up event from the
             // pager.
-            if (swipeTracking && x - downX <= touchSlop) {
+            if (swipeTracking && Math.abs(x - downX) <= touchSlop) {
                 if (pageChangeListener != null) {
                     if (x < edgeWidth) {
                         edgeSwiped = true;
