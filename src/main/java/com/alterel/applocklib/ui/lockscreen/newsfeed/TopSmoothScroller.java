@@ -3,6 +3,7 @@ package com.alterel.applocklib.ui.lockscreen.newsfeed;
 import android.content.Context;
 import android.graphics.PointF;
 import android.support.v7.widget.LinearSmoothScroller;
+import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 
 class TopSmoothScroller extends LinearSmoothScroller {
@@ -14,8 +15,13 @@ class TopSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {
-        // Always points down the list, whatever the target position.
-        return new PointF(0, 1);
+        // Points towards the target position, relative to the first visible item.
+        RecyclerView.LayoutManager lm = getLayoutManager();
+        if (lm == null || lm.getChildCount() == 0) {
+            return new PointF(0, 1);
+        }
+        int firstPosition = lm.getPosition(lm.getChildAt(0));
+        return new PointF(0, targetPosition < firstPosition ? -1 : 1);
     }
 
     @Override
