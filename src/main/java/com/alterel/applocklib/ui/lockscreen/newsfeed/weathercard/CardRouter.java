@@ -19,7 +19,7 @@ public final class CardRouter {
     public static Class pickCardClass(boolean allowAd, PageSelectCallback callback) {
         long displayTime = AppLockPref.getIns().getContentNewsFeedCardDisplayTime();
         long now = System.currentTimeMillis();
-        long zoneOffset = (long)TimeZone.getDefault().getOffset(now);
+        long zoneOffset = (long)TimeZone.getDefault().getOffset(now) / 1000L;
         // With no stored display time, the first impression time is set to now.
         if(displayTime == 0L) {
             AppLockPref.getIns().setNewsFeedFirstImpressionTime(System.currentTimeMillis());
