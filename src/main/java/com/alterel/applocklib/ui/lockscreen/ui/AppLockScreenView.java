@@ -312,12 +312,13 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 		}
 	}
 
-	private Executor executor = null;
+	private static Executor executor = null;
 	FingerprintCheckTask authTask = null;
 	private boolean isFirstShow = true;
 
 	/**
-	 * The single-thread executor is made lazily. A new task starts only while authTask is null.
+	 * The single-thread executor is made lazily and shared by every lock screen. A new task starts
+	 * only while authTask is null.
 	 */
 	private void startAuthTask() {
 		if (fingerprintEnabled) {
@@ -841,7 +842,8 @@ public class AppLockScreenView extends RelativeLayout implements ILockScreenView
 	private boolean isKeypadShown() {
 		final View keypadLayout = findViewById(getIdRes("keypad_layout_host"));
 		// The keypad alone does not hide the hint. The news feed must also be showing.
-		return (keypadLayout != null) && (keypadLayout.getVisibility() == View.VISIBLE) && newsFeedLogic.isShowing();
+		return (keypadLayout != null) && (keypadLayout.getVisibility() == View.VISIBLE) && newsFeedLogic != null
+				&& newsFeedLogic.isShowing();
 	}
 
 	/**
