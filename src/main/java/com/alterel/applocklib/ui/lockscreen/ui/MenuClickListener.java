@@ -40,7 +40,9 @@ class MenuClickListener implements View.OnClickListener {
                 this.screen.menuLayout.setVisibility(View.GONE);
             }
 
-            this.screen.lockScreenListener.onNotBotherRequested();
+            if (this.screen.lockScreenListener != null) {
+                this.screen.lockScreenListener.onNotBotherRequested();
+            }
             this.screen.reportLogic.reportLockSettingClick();
         } else if (id == R.id.applock_menu_item_fingerprint) {
             // Closes the menu, if it is open, before showing the fingerprint guide.
