@@ -1,5 +1,6 @@
 package com.alterel.applocklib.ui.main;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.alterel.applocklib.bridge.AppLockPref;
@@ -42,20 +43,21 @@ class AppDataLoadingThread extends Thread {
             DebugLogBridge.log("AppLock.ui", "There is no applications !");
         }
         // Without a host activity there is no context to build the list, so nothing is posted.
-        if (this.fragment.getActivity() != null) {
+        final Activity activity = this.fragment.getActivity();
+        if (activity != null) {
             HashSet<String> whiteList = new HashSet();
             String whiteApps = AppLockPref.getIns().getWhiteApps();
             if (!TextUtils.isEmpty(whiteApps)) {
                 whiteList.addAll(Arrays.asList(whiteApps.split(",")));
             }
-            ArrayList<AppInfoBase> applist = AppListBuilder.buildAppList(this.fragment.getActivity().getApplicationContext(), this.fragment.lockPackages, whiteList, true);
+            ArrayList<AppInfoBase> applist = AppListBuilder.buildAppList(activity.getApplicationContext(), this.fragment.lockPackages, whiteList, true);
             // The enable toggle is appended after the built app entries, whatever its current
             // state.
             applist.add(AppInfoItem.createEnableItem(AppLockPref.getIns().isAppLockEnabled()));
             // The advanced-features header and intruder-selfie item are added when both
             // permissions are granted. Otherwise they are added only when both selected indexes
             // differ from their stored check counts.
-            if (PermissionGuardUtil.hasCameraPermission(this.fragment.getActivity()) && PermissionGuardUtil.hasWriteStoragePermission(this.fragment.getActivity())) {
+            if (PermissionGuardUtil.hasCameraPermission(activity) && PermissionGuardUtil.hasWriteStoragePermission(activity)) {
                 applist.add(LockableAppItem.create(ResourceUtils.getStringByName("al_advanced_features"), 1));
                 applist.add(AppInfoItem.createLockItem(false, ResourceUtils.getStringByName("applock_setting_intruder_selfie_main_title")));
             } else if (this.fragment.cameraCheckCount != AppLockPref.getIns().getCameraCheckCount() && this.fragment.storageCheckCount != AppLockPref.getIns().getStorageCheckCount()) {
