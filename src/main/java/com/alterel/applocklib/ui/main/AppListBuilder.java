@@ -81,7 +81,7 @@ public class AppListBuilder {
                             if (!TextUtils.isEmpty(label)) {
                                 // Only the first matching entry stores its activity name; later
                                 // matches are ignored.
-                                if (!bFoundDownload && label.equals("com.android.documentsui")) {
+                                if (!bFoundDownload && appInfo.activityInfo.packageName.equals("com.android.documentsui")) {
                                     AppLockPref.getIns().setDownloadPkgName(appInfo.activityInfo.name);
                                     bFoundDownload = true;
                                 }
