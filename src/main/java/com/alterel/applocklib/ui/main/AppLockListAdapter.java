@@ -337,6 +337,7 @@ public class AppLockListAdapter extends BaseAdapter {
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(span);
                 } else {
+                    textView.setText(name);
                     DebugLogBridge.log("AppLock.ui", "Failed to setSpan for app:" + name + ", filter:" + filterText);
                 }
             } catch (Exception e) {
@@ -350,23 +351,23 @@ public class AppLockListAdapter extends BaseAdapter {
 
     private View createFamilyView(int position, View convertView, ViewGroup parent) {
 
-        // Icon and name are bound only when the row is first inflated. A recycled row keeps them,
-        // and only the subtitle is refreshed on every bind. The name shown is the package name.
+        // Icon, name and subtitle are bound on every bind, since rows are recycled. The name shown
+        // is the package name.
         if (convertView == null) {
             convertView = inflater.inflate(ResourceUtils.getLayoutId("applock_layout_list_cmfamily_app_item"), parent, false);
 
-            final AppInfoBase item = getAppItem(position);
-
-            IconFontTextView iconView = (IconFontTextView) convertView.findViewById(ResourceUtils.getViewId("applock_item_icon"));
-            iconView.setText(ResourceUtils.getText("iconfont_imageid_span"));
-            iconView.setBackground(0, Color.parseColor("#899ca2"));
-
-            TextView titleView = (TextView) convertView.findViewById(ResourceUtils.getViewId("applock_item_name"));
-            final String name = item.getPackage();
-            highlightName(titleView, name);
-
             convertView.findViewById(ResourceUtils.getViewId("applock_list_system_item_screenlock_hint_point")).setVisibility(View.GONE);
         }
+
+        final AppInfoBase item = getAppItem(position);
+
+        IconFontTextView iconView = (IconFontTextView) convertView.findViewById(ResourceUtils.getViewId("applock_item_icon"));
+        iconView.setText(ResourceUtils.getText("iconfont_imageid_span"));
+        iconView.setBackground(0, Color.parseColor("#899ca2"));
+
+        TextView titleView = (TextView) convertView.findViewById(ResourceUtils.getViewId("applock_item_name"));
+        final String name = item.getPackage();
+        highlightName(titleView, name);
 
         String subtitle;
         int selfieCount = AppUtils2.getIntruderSelfieCount();
