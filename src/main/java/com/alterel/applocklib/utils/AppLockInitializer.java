@@ -85,7 +85,7 @@ public class AppLockInitializer {
             boolean loaded = true;
             try {
                 ProcessUtil.a();
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 loaded = false;
             }
             libLoaded.set(loaded);
