@@ -122,13 +122,17 @@ public class AppUtils {
             try {
                 InputStream input = asm.open(assetName);
                 if (input != null) {
-                    // prepare the file for reading
-                    InputStreamReader inputreader = new InputStreamReader(input);
-                    // Only the first line is read, so the small 32-char buffer is enough.
-                    BufferedReader buffreader = new BufferedReader(inputreader, 32);
-                    line = buffreader.readLine();
-                    if(line != null) {
-                        line = line.trim();
+                    try {
+                        // prepare the file for reading
+                        InputStreamReader inputreader = new InputStreamReader(input);
+                        // Only the first line is read, so the small 32-char buffer is enough.
+                        BufferedReader buffreader = new BufferedReader(inputreader, 32);
+                        line = buffreader.readLine();
+                        if(line != null) {
+                            line = line.trim();
+                        }
+                    } finally {
+                        input.close();
                     }
                 }
             } catch (IOException e) {
@@ -157,25 +161,35 @@ public class AppUtils {
      */
     public static void extractNativeLib(String soName) throws IOException {
         final ZipFile f = new ZipFile(new File(AppLockLib.getContext().getPackageResourcePath()));
-        final String dstDir = appendFileSeparator(AppLockLib.getContext().getApplicationInfo().dataDir) + "files/lib/";
-        final File dir = new File(dstDir);
-        dir.mkdirs();
-        final File destFile = new File(dstDir + soName);
-        // Any existing copy is removed first so the file is written fresh.
-        if (destFile.exists()) {
-            destFile.delete();
-        }
+        try {
+            final String dstDir = appendFileSeparator(AppLockLib.getContext().getApplicationInfo().dataDir) + "files/lib/";
+            final File dir = new File(dstDir);
+            dir.mkdirs();
+            final File destFile = new File(dstDir + soName);
+            // Any existing copy is removed first so the file is written fresh.
+            if (destFile.exists()) {
+                destFile.delete();
+            }
 
-        final byte[] buff = new byte[4096];
-        final ZipEntry entry = f.getEntry("lib/armeabi/" + soName);
-        final OutputStream out = new FileOutputStream(destFile);
-        final InputStream in = f.getInputStream(entry);
-        int len;
-        // Copies until read() returns 0 or -1 (end of entry).
-        while ((len = in.read(buff)) > 0) {
-            out.write(buff, 0, len);
+            final byte[] buff = new byte[4096];
+            final ZipEntry entry = f.getEntry("lib/armeabi/" + soName);
+            final OutputStream out = new FileOutputStream(destFile);
+            try {
+                final InputStream in = f.getInputStream(entry);
+                try {
+                    int len;
+                    // Copies until read() returns 0 or -1 (end of entry).
+                    while ((len = in.read(buff)) > 0) {
+                        out.write(buff, 0, len);
+                    }
+                } finally {
+                    in.close();
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            f.close();
         }
-        in.close();
-        out.close();
     }
 }
