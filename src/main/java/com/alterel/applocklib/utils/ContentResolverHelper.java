@@ -72,10 +72,11 @@ public class ContentResolverHelper {
                     handler.post(new ContentProviderClientTask(temp,cr,uri,notifier));
                     try {
                         // wait for the worker thread; stop waiting if interrupted
-                        while (temp[0] == null) {
+                        if (temp[0] == null) {
                             notifier.wait();
                         }
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                     }
                 }
                 // After an interrupt temp[0] may still be null, and null is returned.
