@@ -1,5 +1,6 @@
 package com.alterel.applocklib.utils;
 
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -27,6 +28,10 @@ public class DumpUploader {
      */
     static public boolean uploadDump(String fname, String lang, File fdump) {
         boolean result = false;
+        HttpURLConnection con = null;
+        DataOutputStream dos = null;
+        FileInputStream fis = null;
+        DataInputStream is = null;
         try {
             int bytesRead, bufferSize;
             byte[] buffer;
@@ -35,7 +40,7 @@ public class DumpUploader {
             String urlString = buildDumpUrl("cmapplock", "en", lang);
 
             URL url = new URL(urlString);
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
 
             // 10 s applies to connecting and to reading separately.
             int timeout = 10 * 1000;
@@ -52,7 +57,7 @@ public class DumpUploader {
             con.setRequestProperty("User-Agent",  
                     "Mozilla/4.0 (compatible; MSIE 6.0; Windows NT 5.1; SV1; .NET CLR 1.1.4322;");
 
-            DataOutputStream dos = new DataOutputStream(con.getOutputStream());
+            dos = new DataOutputStream(con.getOutputStream());
             // The part order matters: boundary line, part header, blank line, file bytes, CRLF,
             // then the closing boundary ending in "--".
             dos.writeBytes("--" + BOUNDARY + "\r\n");
@@ -62,7 +67,7 @@ public class DumpUploader {
             dos.writeBytes("\r\n");
             dos.flush();
 
-            FileInputStream fis = new FileInputStream(fdump);
+            fis = new FileInputStream(fdump);
             bufferSize = 1 * 1024;
             buffer = new byte[bufferSize];
             while ((bytesRead = fis.read(buffer, 0, bufferSize)) > 0) {
@@ -77,7 +82,7 @@ public class DumpUploader {
             dos.close();
 
             // The response is read only after the request body has been fully written and closed.
-            DataInputStream is = new DataInputStream(con.getInputStream());  
+            is = new DataInputStream(con.getInputStream());  
             String str = is.readLine();
             if (str != null) {
                 str = str.trim();
@@ -89,8 +94,26 @@ public class DumpUploader {
 
         } catch (Exception e) {
             e.printStackTrace();
-        } 
+        } finally {
+            closeQuietly(fis);
+            closeQuietly(dos);
+            closeQuietly(is);
+            if (con != null) {
+                con.disconnect();
+            }
+        }
 
         return result;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception e) {
+            // already closed or failed to close; nothing more to do
+        }
     }
 }
