@@ -39,6 +39,8 @@ public class LockUtil {
 
     static TimedPackageLockRule sRecommendLockToken;
 
+    private static RecommendTokenReceiver sRecommendTokenReceiver;
+
     private static String RECOMMEND_LOCK_FILENAME = "applock_recommend";
     private static String APPLOCK_LOCK_FILENAME = "applock_applock";
 
@@ -65,6 +67,7 @@ public class LockUtil {
         if (sRecommendLock != null) {
             try {
                 sRecommendLock.release();
+                sRecommendLock.channel().close();
                 sRecommendLock = null;
                 return true;
             } catch (IOException e) {
@@ -82,6 +85,7 @@ public class LockUtil {
         if (sAppLockLock != null) {
             try {
                 sAppLockLock.release();
+                sAppLockLock.channel().close();
                 sAppLockLock = null;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -114,8 +118,9 @@ public class LockUtil {
         // Non-removable storage uses the shared lock file. Removable storage relies only on the
         // provider query.
         if (isExternalStorageRemovable() == false) {
+            FileChannel channel = null;
             try {
-                FileChannel channel = getLockFilePath(context, RECOMMEND_LOCK_FILENAME);
+                channel = getLockFilePath(context, RECOMMEND_LOCK_FILENAME);
                 String pkgInfo = readLockPackage(channel);
                 pkgInfo = pkgInfo.trim();
                 // The record is "<package> <millis>", e.g. "com.example.host 1700000000000". Any
@@ -137,6 +142,7 @@ public class LockUtil {
                             && context.getPackageName().equals(ret.packageName) == false) {
                         // Hands the lock back so the host that wrote today's record can take it.
                         sRecommendLock.release();
+                        sRecommendLock = null;
                         ret = null;
                     } else {
                         // A rule from the provider takes priority. This host claims the token and
@@ -157,6 +163,14 @@ public class LockUtil {
             } catch (Exception e) {
                 ret = null;
                 e.printStackTrace();
+            } finally {
+                if (channel != null && (sRecommendLock == null || sRecommendLock.channel() != channel)) {
+                    try {
+                        channel.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else {
             // use a different solution
@@ -166,8 +180,8 @@ public class LockUtil {
             }
 
         }
-        // Only an acquired token schedules the midnight release. Each acquisition registers a new
-        // receiver. Request code 0 with the same action means a later set replaces the earlier
+        // Only an acquired token schedules the midnight release. Each acquisition replaces the
+        // previously registered receiver. Request code 0 with the same action means a later set replaces the earlier
         // alarm.
         if (ret != null) {
             if (ret.active) {
@@ -179,8 +193,14 @@ public class LockUtil {
                 AppLockPref.getIns().updateRecommendTokenTimestamp(ret.time);
                 Intent intent = new Intent(ACTION_RELEASE_RECOMMEND_LOCK);
                 IntentFilter filter = new IntentFilter(ACTION_RELEASE_RECOMMEND_LOCK);
-                RecommendTokenReceiver receiver = new RecommendTokenReceiver();
-                AppLockLib.getContext().registerReceiver(receiver, filter);
+                if (sRecommendTokenReceiver != null) {
+                    try {
+                        AppLockLib.getContext().unregisterReceiver(sRecommendTokenReceiver);
+                    } catch (IllegalArgumentException e) {
+                    }
+                }
+                sRecommendTokenReceiver = new RecommendTokenReceiver();
+                AppLockLib.getContext().registerReceiver(sRecommendTokenReceiver, filter);
                 PendingIntent sender = PendingIntent.getBroadcast(AppLockLib.getContext(), 0, intent, 0);
                 ((AlarmManager) AppLockLib.getContext().getSystemService(Context.ALARM_SERVICE))
                         .set(AlarmManager.RTC, System.currentTimeMillis() + timeToMidnight(), sender);
@@ -373,12 +393,20 @@ public class LockUtil {
         boolean ret = false;
         if (context != null) {
             writeAppLockPackageName(context);
+            FileChannel channel = null;
             try {
-                FileChannel channel = getLockFilePath(context, APPLOCK_LOCK_FILENAME);
-                channel.tryLock();
+                channel = getLockFilePath(context, APPLOCK_LOCK_FILENAME);
+                sAppLockLock = channel.tryLock();
                 ret = true;
             } catch (Exception e) {
 
+            }
+            if (channel != null && (sAppLockLock == null || sAppLockLock.channel() != channel)) {
+                try {
+                    channel.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return ret;
