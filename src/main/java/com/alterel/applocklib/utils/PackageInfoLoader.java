@@ -66,7 +66,7 @@ public class PackageInfoLoader {
 		registerPackageReceiver(context);
 		// Extras and the data URI are not part of the key, so intents that differ only there share
 		// one cached result.
-		String key =intent.getAction() + intent.getCategories().toString() + flags;
+		String key =intent.getAction() + String.valueOf(intent.getCategories()) + flags;
 		List<ResolveInfo> cached = resolveInfoCache.containsKey(key) ? resolveInfoCache.get(key) : null;
 		return queryActivitiesCached(cached, key, context, intent, flags);
 	}
@@ -323,6 +323,7 @@ public class PackageInfoLoader {
 			}
 			try {
 				context.registerReceiver(receiver, filter);
+				context.registerReceiver(receiver, new IntentFilter(Intent.ACTION_LOCALE_CHANGED));
 			} catch(Exception e) {
 			}
 		}
