@@ -54,7 +54,7 @@ public class ProcUtil {
             byte[] bytes = new byte[2048];
             int len = 0;
             while ((len = fin.read(bytes)) > 0) {
-                writer.write(new String(bytes, 0, len), 0, len);
+                writer.write(new String(bytes, 0, len));
             }
         } catch (IOException e) {
         } finally {
@@ -74,8 +74,9 @@ public class ProcUtil {
     public static String lsProcEntry(int pid) {
         String cmd = "ls -ld /proc/" + pid;
         String result = null;
+        Process proc = null;
         try {
-            Process proc = Runtime.getRuntime().exec(cmd);
+            proc = Runtime.getRuntime().exec(cmd);
             proc.waitFor();
             Charset charset = Charset.defaultCharset();
             BufferedReader reader = 
@@ -86,6 +87,10 @@ public class ProcUtil {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+        } finally {
+            if (proc != null) {
+                proc.destroy();
+            }
         }
         return result;
     }
