@@ -484,9 +484,10 @@ public class CrashHandler   implements Thread.UncaughtExceptionHandler
 			
 		File file = new File(getCrashFilePath());
         if (file != null) {
-            // Any exception from here on silently abandons the file, and the writer is not closed
-            // on that path.
+            // Any exception from here on silently abandons the rest of the file, and the writer is
+            // still closed on that path.
             FileWriter writer = new FileWriter(file);
+            try {
             if (writer != null) {
                 writeDeviceInfo(writer);
                 writer.write("\n\n----exception localized message----\n");
@@ -517,6 +518,9 @@ public class CrashHandler   implements Thread.UncaughtExceptionHandler
         		}
         		writer.close();
        		}
+            } finally {
+                IoUtils.close(writer);
+            }
     	}
 	} catch (Exception e){
 		
