@@ -47,7 +47,7 @@ class AdIdFetcher implements Runnable {
         // Without a non-empty id the owner keeps its previous values; the limit flag is only
         // updated together with an id.
         if (!TextUtils.isEmpty(id)) {
-            synchronized (owner.advertisingId) {
+            synchronized (owner) {
                 owner.advertisingId = id;
                 owner.limitAdTracking = isLimitState;
             }
