@@ -226,18 +226,23 @@ public class CameraManager
             
             if ( camera == null )
             {
-                // cameraId records 0 for both fallbacks below; setCameraRotation reads camera info
-                // by this id.
+                // cameraId records the id of the fallback that opened; setCameraRotation reads
+                // camera info by this id.
                 cameraId = 0; //default cameraId is 0
                 
                 // try to open the fallback one                    
                 try {
                     camera = Camera.open();
                 } catch (Throwable e) {
+                    camera = null;
+                }
+                if ( camera == null ) {
                     try {
-                        // Reached only when Camera.open() throws; it tries the highest index. If
-                        // this also throws, the shared camera stays null.
-                        camera = Camera.open(Camera.getNumberOfCameras() - 1);
+                        // Reached when Camera.open() throws or returns null; it tries the highest
+                        // index. If this also throws, the shared camera stays null.
+                        int lastCameraId = Camera.getNumberOfCameras() - 1;
+                        camera = Camera.open(lastCameraId);
+                        cameraId = lastCameraId;
                     } catch (Throwable e2) {
                     }
                 }
