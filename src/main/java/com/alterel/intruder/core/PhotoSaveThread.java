@@ -69,6 +69,7 @@ class PhotoSaveThread extends Thread {
 
 	private void saveIntruderPhoto() {
 		boolean photoSaved = false;
+		boolean externalSaveStarted = false;
 		// This is computed before the try, so the listener calls below get the same value even if
 		// saving throws. Auto-save needs the preference on and isFirstTimeShownPic() false.
 		boolean isAutoSave = AppLockPref.getIns().getIntruderSelfieAutoSave() && (!AppLockPref
@@ -126,6 +127,7 @@ class PhotoSaveThread extends Thread {
 				// This method does not wait for the external copy. ExternalSaveTask calls
 				// onComplete when it finishes.
 				saveToExternalStorage();
+				externalSaveStarted = true;
 			}
 
 		} catch (Throwable ex) {
@@ -136,11 +138,11 @@ class PhotoSaveThread extends Thread {
 		if (preview.listener != null) {
 			preview.listener.onSaved(!isAutoSave);
 			/*
-			 * In auto save mode, onComplete() is called once the external
-			 * save has finished ( see saveToExternalStorage() ), otherwise
+			 * In auto save mode, once the external save has started, onComplete()
+			 * is called when it has finished ( see saveToExternalStorage() ), otherwise
 			 * it is called directly.
 			 */
-			if (!isAutoSave) {
+			if (!isAutoSave || !externalSaveStarted) {
 				preview.listener.onComplete();
 			}
 		}
