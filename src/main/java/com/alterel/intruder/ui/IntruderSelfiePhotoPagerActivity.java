@@ -138,8 +138,6 @@ public class IntruderSelfiePhotoPagerActivity extends SecuredActivity implements
                 } while (cursor.moveToNext());
             } catch (Exception e) {
                 // An empty cursor ends up here; the paths read so far are returned.
-            } finally {
-                cursor.close();
             }
         }
         return imageArray;
