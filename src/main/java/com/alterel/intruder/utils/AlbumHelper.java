@@ -37,7 +37,15 @@ public class AlbumHelper
             throw new IOException("MediaStore refused " + file);
         }
 
-        IntruderFileUtils.copyFile(file, resolver.openOutputStream(uri));
+        try
+        {
+            IntruderFileUtils.copyFile(file, resolver.openOutputStream(uri));
+        }
+        catch (IOException e)
+        {
+            resolver.delete(uri, null, null);
+            throw e;
+        }
         IntruderFileUtils.deleteFile(file);
     }
 }
