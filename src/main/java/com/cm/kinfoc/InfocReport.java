@@ -16,11 +16,15 @@ public class InfocReport extends InfocBase {
 
     private ReportCallback callback = null;
 
+    private final Object sendLock = new Object();
+
     /**
      * Queues the row as it is now.
      */
     public void send() {
-        InfocReporter.getInstance().report(new ReportInfo(getTableName(), getData(), callback));
+        synchronized (sendLock) {
+            InfocReporter.getInstance().report(new ReportInfo(getTableName(), getData(), callback));
+        }
     }
 
     /**
@@ -28,8 +32,14 @@ public class InfocReport extends InfocBase {
      * server took the row, 0 if it refused it or could not be reached.
      */
     public void send(ReportCallback callback) {
-        this.callback = callback;
-        send();
+        synchronized (sendLock) {
+            this.callback = callback;
+            try {
+                send();
+            } finally {
+                this.callback = null;
+            }
+        }
     }
 
     /**
