@@ -291,7 +291,7 @@ public class AppCommonImpl extends CommonBase {
 
     @Override
     public int randomInRange(int start, int end) {
-        return random.nextInt(end) % (end - start + 1) + start;
+        return random.nextInt(end - start + 1) + start;
     }
 
     @Override
