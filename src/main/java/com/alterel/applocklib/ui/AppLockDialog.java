@@ -3,25 +3,25 @@ package com.alterel.applocklib.ui;
 import android.text.Spanned;
 
 public interface AppLockDialog {
-    public AppLockDialog setTitleRes(int title);
-
-    public AppLockDialog setIconRes(int resid);
-
     public AppLockDialog setMessageRes(int message);
 
-    public AppLockDialog setPositiveButtonRes(int primary);
+    public AppLockDialog setMessageGravity(int gravity);
 
-    public AppLockDialog setNegativeButtonRes(int cancel);
+    public AppLockDialog setMessageColor(int color);
 
-    public AppLockDialog setMessage(String text);
+    public AppLockDialog setPositiveButtonBackground(int drawableId);
+
+    public AppLockDialog setPositiveButtonTextColor(int color);
+
+    public AppLockDialog setPositiveButtonText(String text);
 
     public AppLockDialog setMessageSpanned(Spanned message);
 
     public AppLockDialog setTitle(String text);
 
-    public AppLockDialog setCancelable(boolean value);
+    public AppLockDialog setNegativeButtonVisible(boolean visible);
 
-    public AppLockDialog setCanceledOnTouchOutside(boolean value);
+    public AppLockDialog setPositiveButtonVisible(boolean visible);
 
     AppLockDialog dismiss2();
 

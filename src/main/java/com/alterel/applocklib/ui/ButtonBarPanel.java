@@ -32,66 +32,66 @@ public abstract class ButtonBarPanel implements AppLockDialog {
     }
 
     @Override
-    public AppLockDialog setTitleRes(int titleId) {
-        if (null != messageText) {
-            messageText.setText(titleId);
-        }
-        return this;
-    }
-
-    @Override
     public AppLockDialog setMessageRes(int msgId) {
         if (null != messageText) {
-            messageText.setTextColor(msgId);
+            messageText.setText(msgId);
         }
         return this;
     }
 
     @Override
-    public AppLockDialog setIconRes(int icon) {
+    public AppLockDialog setMessageColor(int color) {
         if (null != messageText) {
-            messageText.setGravity(icon);
+            messageText.setTextColor(color);
         }
         return this;
     }
 
     @Override
-    public AppLockDialog setMessage(String msg) {
+    public AppLockDialog setMessageGravity(int gravity) {
+        if (null != messageText) {
+            messageText.setGravity(gravity);
+        }
+        return this;
+    }
+
+    @Override
+    public AppLockDialog setPositiveButtonText(String text) {
         if (null != positiveButton) {
-            positiveButton.setText(msg);
+            positiveButton.setText(text);
         }
         return this;
     }
 
     @Override
-    public AppLockDialog setCanceledOnTouchOutside(boolean cancelable) {
+    public AppLockDialog setPositiveButtonVisible(boolean visible) {
         if (null != positiveButton) {
-            positiveButton.setVisibility(cancelable ? View.VISIBLE : View.GONE);
+            positiveButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         return this;
     }
 
     @Override
-    public AppLockDialog setPositiveButtonRes(int btnId) {
+    public AppLockDialog setPositiveButtonBackground(int drawableId) {
         if (null != positiveButton) {
-            positiveButton.setBackgroundResource(btnId);
+            positiveButton.setBackgroundResource(drawableId);
         }
         return this;
     }
 
     @Override
-    public AppLockDialog setNegativeButtonRes(int btnId) {
+    public AppLockDialog setPositiveButtonTextColor(int color) {
         if (null != positiveButton) {
-            positiveButton.setTextColor(btnId);
+            positiveButton.setTextColor(color);
         }
         return this;
 
     }
 
     @Override
-    public AppLockDialog setCancelable(boolean cancelable) {
+    public AppLockDialog setNegativeButtonVisible(boolean visible) {
         if (null != negativeButton) {
-            negativeButton.setVisibility(cancelable ? View.VISIBLE : View.GONE);
+            negativeButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         return this;
     }

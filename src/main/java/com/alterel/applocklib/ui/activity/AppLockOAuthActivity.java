@@ -2,11 +2,13 @@ package com.alterel.applocklib.ui.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -133,14 +135,13 @@ public class AppLockOAuthActivity extends Activity implements View.OnClickListen
         dialog = AppLockDialogFactory.createConfirmDialog(this, new ResetPasswordDialogCallback(this));
 
         int incorrectPatternTitle = ResourceUtils.getStringId("al_forget_pattern");
-        int colorBlack = -16777216;
         int btnSubmitBg = ResourceUtils.getDrawableId("applock_btn_submit_bg");
 
         if (AppLockPref.getIns().getUsePasscode()) {
             incorrectPatternTitle = ResourceUtils.getStringId("al_forget_pattern");
         }
 
-        dialog = dialog.setNegativeButtonRes(-1).setPositiveButtonRes(btnSubmitBg).setCanceledOnTouchOutside(true).setCancelable(true).setTitle(getString(incorrectPatternTitle)).setIconRes(3).setMessageRes(colorBlack);
+        dialog = dialog.setPositiveButtonTextColor(Color.WHITE).setPositiveButtonBackground(btnSubmitBg).setPositiveButtonVisible(true).setNegativeButtonVisible(true).setTitle(getString(incorrectPatternTitle)).setMessageGravity(Gravity.LEFT).setMessageColor(Color.BLACK);
         // The string resource gets googleEmail as its first format argument and accountEmail as
         // its second, and the result is parsed as HTML.
         dialog.setMessageSpanned(Html.fromHtml(getResources().getString(ResourceUtils.getStringId("al_oauth_mail_not_match"), googleEmail, accountEmail)));

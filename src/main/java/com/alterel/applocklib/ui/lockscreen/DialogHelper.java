@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -93,15 +94,15 @@ public class DialogHelper {
             // outside touch cancels the dialog.
             dialog = AppLockDialogFactory
                     .createConfirmDialog(context, new ConfirmCallback(this, listener))
-                    .setPositiveButtonRes(ResourceUtils.getDrawableId("applock_btn_submit_bg"))
-                    .setNegativeButtonRes(-1)
-                    .setMessage(context.getString(ResourceUtils.getStringId("al_clean_dialog_btn_continue")))
-                    .setCanceledOnTouchOutside(true)
-                    .setCancelable(true)
-                    .setIconRes(3)
-                    .setMessageRes(-16777216)
+                    .setPositiveButtonBackground(ResourceUtils.getDrawableId("applock_btn_submit_bg"))
+                    .setPositiveButtonTextColor(Color.WHITE)
+                    .setPositiveButtonText(context.getString(ResourceUtils.getStringId("al_clean_dialog_btn_continue")))
+                    .setPositiveButtonVisible(true)
+                    .setNegativeButtonVisible(true)
+                    .setMessageGravity(Gravity.LEFT)
+                    .setMessageColor(Color.BLACK)
                     .setTitle(context.getString(AppLockPref.getIns().getUsePasscode()?ResourceUtils.getStringId("al_forget_pattern"):ResourceUtils.getStringId("al_forget_pattern")))
-                    .setTitleRes(AppLockPref.getIns().getUsePasscode()?ResourceUtils.getStringId("al_dialog_confirm_credentials_content"):ResourceUtils.getStringId("al_dialog_confirm_credentials_content"))
+                    .setMessageRes(AppLockPref.getIns().getUsePasscode()?ResourceUtils.getStringId("al_dialog_confirm_credentials_content"):ResourceUtils.getStringId("al_dialog_confirm_credentials_content"))
                     .show3();
         }
     }
@@ -117,19 +118,19 @@ public class DialogHelper {
             // Built with a null callback. Back does not cancel it, but an outside touch does.
             dialog = AppLockDialogFactory
                     .createConfirmDialog(this.context, (DialogCallback) null)
-                    .setCanceledOnTouchOutside(true)
-                    .setCancelable(false)
-                    .setMessage(context.getString(ResourceUtils.getStringId("al_btn_ok")))
+                    .setPositiveButtonVisible(true)
+                    .setNegativeButtonVisible(false)
+                    .setPositiveButtonText(context.getString(ResourceUtils.getStringId("al_btn_ok")))
                     .setTitle(context.getString(AppLockPref.getIns().getUsePasscode() ? ResourceUtils.getStringId("al_forget_pattern") : ResourceUtils.getStringId("al_forget_pattern")))
-                    .setIconRes(3)
-                    .setMessageRes(-16777216);
+                    .setMessageGravity(Gravity.LEFT)
+                    .setMessageColor(Color.BLACK);
             int descResId = AppLockPref.getIns().getUsePasscode() ? ResourceUtils.getStringId("al_dialog_no_network_confirm_credentials_content") : ResourceUtils.getStringId("al_dialog_no_network_confirm_credentials_content");
             // Html.fromHtml keeps the markup in the text. If that throws, the string resource id
             // is set through setTitleRes instead.
             try {
                 dialog.setMessageSpanned(Html.fromHtml(context.getString(descResId)));
             } catch (Exception e) {
-                dialog.setTitleRes(descResId);
+                dialog.setMessageRes(descResId);
             }
             dialog.show3();
         }
@@ -148,15 +149,15 @@ public class DialogHelper {
     public void showFirstTimeUnlock(LockScreenEventListener listener, String pkgName) {
         dismissDialog();
         dialog = AppLockDialogFactory.createConfirmDialog(this.context, new AuthenticatedCallback(this, listener, pkgName))
-                .setMessage(context.getString(ResourceUtils.getStringId("al_btn_ok")))
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(true)
+                .setPositiveButtonText(context.getString(ResourceUtils.getStringId("al_btn_ok")))
+                .setNegativeButtonVisible(false)
+                .setPositiveButtonVisible(true)
                 .setTitle(context.getString(ResourceUtils.getStringId("al_first_time_unlock_title")));
         try {
             dialog.setMessageSpanned(Html.fromHtml(String.format(context.getString(ResourceUtils.getStringId("al_first_time_unlock_message")))));
         } catch (Exception e) {
             AppUtils2.logLockFile("AppLock.DialogHelper", "Failed to set html format for intl_applock_first_time_unlock_message. e:" + e.toString());
-            dialog.setTitleRes(ResourceUtils.getStringId("al_first_time_unlock_message"));
+            dialog.setMessageRes(ResourceUtils.getStringId("al_first_time_unlock_message"));
         }
         pendingAction = new DismissRunnable(this);
         // A failure to show is swallowed and logged only when debugging is on. pendingAction stays

@@ -64,8 +64,8 @@ public class LockScreenDelegate implements LockScreenViewProvider {
 		unlockDialog = AppLockDialogFactory.createForcedLockDialog(context
 				, new DismissUnlockDialogCallback(this)
 				, new UnlockCallback(this, pkg))
-				.setCanceledOnTouchOutside(false)
-				.setCancelable(false)
+				.setPositiveButtonVisible(false)
+				.setNegativeButtonVisible(false)
 				.setTitle(context.getString(ResourceUtils.getStringId("al_lock_screen_not_bother")));
 		unlockDialog.show3();
 	}
@@ -76,8 +76,8 @@ public class LockScreenDelegate implements LockScreenViewProvider {
 		notBotherDialog = AppLockDialogFactory.createLockDialog(context
 				, new DismissNotBotherDialogCallback(this)
 				, new HideCallback(this))
-				.setCanceledOnTouchOutside(false)
-				.setCancelable(false)
+				.setPositiveButtonVisible(false)
+				.setNegativeButtonVisible(false)
 				.setTitle(context.getString(ResourceUtils.getStringId("al_lock_screen_not_bother")));
 		notBotherDialog.show3();
 	}
