@@ -19,7 +19,7 @@ import com.alterel.applocklib.utils.ResourceUtils;
 
 /**
  * Notice dialog with two buttons. Its texts and click handlers are fixed in bindViews. After
- * dismiss2 the view fields are null, so the instance can be used only once.
+ * dismiss the view fields are null, so the instance can be used only once.
  */
 public class AlertNoticeDialog extends ButtonBarPanel {
 
@@ -172,7 +172,7 @@ public class AlertNoticeDialog extends ButtonBarPanel {
     }
 
     @Override
-    public AppLockDialog show3() {
+    public AppLockDialog show() {
         // Nothing is shown for an Activity that is already finishing. Returns this either way.
         if (getDialog() != null && !isActivityFinishing()) {
             getDialog().show();
@@ -181,13 +181,13 @@ public class AlertNoticeDialog extends ButtonBarPanel {
     }
 
     @Override
-    public boolean isShowing2() {
+    public boolean isShowing() {
         // False once dismissed, since the dialog reference is then null.
         return getDialog() == null ? false : getDialog().isShowing();
     }
 
     @Override
-    public AppLockDialog dismiss2() {
+    public AppLockDialog dismiss() {
         // The action listener runs while views are still bound. Calls made after releaseViews do
         // nothing.
         if (getDialog() != null) {
@@ -329,7 +329,7 @@ public class AlertNoticeDialog extends ButtonBarPanel {
     }
 
     /**
-     * This setter and the key-listener setter do nothing after dismiss2, when dialog is null.
+     * This setter and the key-listener setter do nothing after dismiss, when dialog is null.
      */
     public void setOnShowListener(DialogInterface.OnShowListener listener) {
         if (dialog != null) {

@@ -23,9 +23,9 @@ public interface AppLockDialog {
 
     public AppLockDialog setPositiveButtonVisible(boolean visible);
 
-    AppLockDialog dismiss2();
+    AppLockDialog dismiss();
 
-    AppLockDialog show3();
+    AppLockDialog show();
 
-    boolean isShowing2();
+    boolean isShowing();
 }

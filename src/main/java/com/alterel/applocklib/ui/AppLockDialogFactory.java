@@ -207,8 +207,8 @@ public class AppLockDialogFactory {
 
 
         /**
-         * Drops references after dismissal. From then on getAlertDialog returns null, so show3,
-         * isShowing2 and dismiss2 do nothing. The final component field is kept.
+         * Drops references after dismissal. From then on getAlertDialog returns null, so show,
+         * isShowing and dismiss do nothing. The final component field is kept.
          */
         private void release() {
             alertDialog = null;
@@ -219,13 +219,13 @@ public class AppLockDialogFactory {
         }
 
         @Override
-        public boolean isShowing2() {
+        public boolean isShowing() {
             // Returns false once the dialog has been released.
             return getAlertDialog() != null && getAlertDialog().isShowing();
         }
 
         @Override
-        public AppLockDialog show3() {
+        public AppLockDialog show() {
             if (getAlertDialog() != null) {
                 getAlertDialog().show();
                 // The width is adjusted right after showing. If that step fails, the dialog stays
@@ -236,10 +236,10 @@ public class AppLockDialogFactory {
         }
 
         @Override
-        public AppLockDialog dismiss2() {
+        public AppLockDialog dismiss() {
             if (getAlertDialog() != null) {
                 getAlertDialog().dismiss();
-                // Release happens only while a dialog exists, so a second dismiss2 call is
+                // Release happens only while a dialog exists, so a second dismiss call is
                 // harmless.
                 release();
             }

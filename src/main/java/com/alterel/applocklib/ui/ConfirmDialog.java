@@ -47,7 +47,7 @@ public class ConfirmDialog extends ButtonBarPanel {
     }
 
     @Override
-    public AppLockDialog show3() {
+    public AppLockDialog show() {
         if (getDialog() != null) {
             getDialog().setOnCancelListener(new CancelListener(this));
             getDialog().show();
@@ -57,12 +57,12 @@ public class ConfirmDialog extends ButtonBarPanel {
     }
 
     @Override
-    public boolean isShowing2() {
+    public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
     }
 
     @Override
-    public AppLockDialog dismiss2() {
+    public AppLockDialog dismiss() {
         if (getDialog() != null) {
             getDialog().dismiss();
             releaseRefs();

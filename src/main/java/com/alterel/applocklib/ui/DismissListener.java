@@ -3,7 +3,7 @@ package com.alterel.applocklib.ui;
 import android.content.DialogInterface;
 
 /**
- * Runs after any dismissal; dismiss2 is then a no-op if already released, and callback still gets
+ * Runs after any dismissal; dismiss is then a no-op if already released, and callback still gets
  * onNegative.
  */
 class DismissListener implements DialogInterface.OnDismissListener {
@@ -16,7 +16,7 @@ class DismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        this.dialog.dismiss2();
+        this.dialog.dismiss();
         if (this.dialog.callback != null) {
             dialog.callback.onNegative();
         }

@@ -15,7 +15,7 @@ class GoBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.dismiss2();
+        dialog.dismiss();
         if(dialog.callback != null) {
             dialog.callback.onPositive();
         }

@@ -12,7 +12,7 @@ class GoBackClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dismiss listener also reports onDismissed, so callers receive two callbacks.
-        owner.dismiss2();
+        owner.dismiss();
         if (owner.noticeCallback != null) {
             owner.noticeCallback.onGoBack();
         }

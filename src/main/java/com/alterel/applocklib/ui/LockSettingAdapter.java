@@ -31,7 +31,7 @@ class LockSettingAdapter implements VerifyCallback {
 
     @Override
     public void onBack() {
-        dialog.dismiss2();
+        dialog.dismiss();
     }
 
 }

@@ -36,12 +36,12 @@ public class LockSettingDialog extends ButtonBarPanel {
     }
 
     @Override
-    public boolean isShowing2() {
+    public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
     }
 
     @Override
-    public AppLockDialog show3() {
+    public AppLockDialog show() {
         // Resized only after show().
         if (getDialog() != null) {
             getDialog().show();
@@ -51,7 +51,7 @@ public class LockSettingDialog extends ButtonBarPanel {
     }
 
     @Override
-    public AppLockDialog dismiss2() {
+    public AppLockDialog dismiss() {
         if (getDialog() != null) {
             getDialog().dismiss();
             releaseViews();

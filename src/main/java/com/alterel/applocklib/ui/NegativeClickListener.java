@@ -13,6 +13,6 @@ class NegativeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (owner.listener != null)
             owner.listener.onNegative();
-        owner.dismiss2();
+        owner.dismiss();
     }
 }

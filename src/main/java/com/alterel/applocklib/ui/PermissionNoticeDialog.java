@@ -17,7 +17,7 @@ import com.alterel.applocklib.utils.ResourceUtils;
 
 /**
  * Notice dialog with a continue button and a discard button. Every close path goes through
- * dismiss2, which drops the dialog and view references. After that, show3 and isShowing2 do
+ * dismiss, which drops the dialog and view references. After that, show and isShowing do
  * nothing, so an instance is not shown again.
  */
 public class PermissionNoticeDialog extends ButtonBarPanel {
@@ -60,7 +60,7 @@ public class PermissionNoticeDialog extends ButtonBarPanel {
         noticeCallback = callback;
 
         if (dialog != null) {
-            // Any dismissal, including ones not started by the buttons, goes through dismiss2.
+            // Any dismissal, including ones not started by the buttons, goes through dismiss.
             // That clears the references and reports noticeCallback.onDismissed.
             dialog.setOnDismissListener(new PermissionNoticeDismissListener(this));
         }
@@ -136,7 +136,7 @@ public class PermissionNoticeDialog extends ButtonBarPanel {
 
     /**
      * noticeCallback is not cleared, so the click and dismiss listeners can still report after
-     * dismiss2.
+     * dismiss.
      */
     private void clearReferences(){
         dialog = null;
@@ -159,7 +159,7 @@ public class PermissionNoticeDialog extends ButtonBarPanel {
     }
 
     @Override
-    public AppLockDialog show3() {
+    public AppLockDialog show() {
         if (getDialog() != null) {
             // Showing a window for a finishing Activity fails, so the show is skipped.
             if (!isActivityFinishing()) {
@@ -170,12 +170,12 @@ public class PermissionNoticeDialog extends ButtonBarPanel {
     }
 
     @Override
-    public boolean isShowing2() {
+    public boolean isShowing() {
         return getDialog() == null ? false : getDialog().isShowing();
     }
 
     @Override
-    public AppLockDialog dismiss2() {
+    public AppLockDialog dismiss() {
         // Once clearReferences has run, dialog is null, so a later call, such as the one from the
         // dismiss listener, returns without effect. dismissCallback runs before the window is
         // dismissed.

@@ -13,7 +13,7 @@ class PermissionNoticeDismissListener implements DialogInterface.OnDismissListen
     public void onDismiss(DialogInterface dialog) {
         // Clears the dialog's references first; noticeCallback survives that, so onDismissed still
         // fires.
-        owner.dismiss2();
+        owner.dismiss();
         if(owner.noticeCallback != null) {
             owner.noticeCallback.onDismissed();
         }

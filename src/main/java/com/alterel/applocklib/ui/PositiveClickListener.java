@@ -13,6 +13,6 @@ class PositiveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (owner.listener != null)
             owner.listener.onPositive();
-        owner.dismiss2();
+        owner.dismiss();
     }
 }

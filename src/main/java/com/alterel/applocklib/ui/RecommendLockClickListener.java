@@ -6,7 +6,7 @@ import com.alterel.applocklib.utils.ResourceUtils;
 
 /**
  * Handles taps on the recommend-lock options. Every tap, including one on any other view, ends
- * with dismiss2.
+ * with dismiss.
  */
 class RecommendLockClickListener implements View.OnClickListener {
     final AppLockDialogFactory.RecommendLockModeDialog dialog;
@@ -33,6 +33,6 @@ class RecommendLockClickListener implements View.OnClickListener {
             }
         }
 
-        dialog.dismiss2();
+        dialog.dismiss();
     }
 }

@@ -50,7 +50,7 @@ public class SafeBrowsingDialog extends ButtonBarPanel {
     private View buttonHolderRow2;
 
     /**
-     * No width is set here; show3 resizes the dialog after showing it.
+     * No width is set here; show resizes the dialog after showing it.
      */
     public SafeBrowsingDialog(Context context) {
         this.context = context;
@@ -144,7 +144,7 @@ public class SafeBrowsingDialog extends ButtonBarPanel {
     }
 
     @Override
-    public AppLockDialog show3() {
+    public AppLockDialog show() {
         // Sized only after show(). Skipped entirely when the Activity is finishing.
         if (getDialog() != null && !isActivityFinishing()) {
             getDialog().show();
@@ -154,12 +154,12 @@ public class SafeBrowsingDialog extends ButtonBarPanel {
     }
 
     @Override
-    public boolean isShowing2() {
+    public boolean isShowing() {
         return getDialog() == null ? false : getDialog().isShowing();
     }
 
     @Override
-    public AppLockDialog dismiss2() {
+    public AppLockDialog dismiss() {
         // There is no action listener or callback here; only the dialog closes.
         if (getDialog() != null) {
             getDialog().dismiss();

@@ -16,7 +16,7 @@ import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.common.util.DisplayUtils;
 
 /**
- * Dialog with a title, a message and up to two buttons. dismiss2 nulls the view fields, so the
+ * Dialog with a title, a message and up to two buttons. dismiss nulls the view fields, so the
  * instance is single-use.
  */
 public class VaultMessageDialog extends ButtonBarPanel {
@@ -118,7 +118,7 @@ public class VaultMessageDialog extends ButtonBarPanel {
     }
 
     @Override
-    public AppLockDialog show3() {
+    public AppLockDialog show() {
         // Skipped for a finishing Activity.
         if (getDialog() != null && !isActivityFinishing()) {
             getDialog().show();
@@ -127,14 +127,14 @@ public class VaultMessageDialog extends ButtonBarPanel {
     }
 
     @Override
-    public boolean isShowing2() {
+    public boolean isShowing() {
         return getDialog() == null ? false : getDialog().isShowing();
     }
 
     @Override
-    public AppLockDialog dismiss2() {
+    public AppLockDialog dismiss() {
         // Nothing in this class sets a dismiss listener. Closing the dialog other than through
-        // dismiss2 skips action.
+        // dismiss skips action.
         if (getDialog() != null) {
             if (action != null) {
                 action.onAction();

@@ -39,7 +39,7 @@ public class IntruderSelfieExperienceActivity extends Activity {
                         new int[] { 0xFF9B8579, 0xFF76574E }));
         dialog.setOnShowListener(new DialogShowAnimationListener(this, dv));
         dialog.setOnKeyListener(new DialogKeyListener(this, dialog));
-        dialog.show3();
+        dialog.show();
         // The flag is cleared as soon as the dialog is shown, whatever the user then does, so it
         // is not shown again.
         AppLockPref.getIns().setNeedToShowIntruderSelfieExperienceDialog(false);

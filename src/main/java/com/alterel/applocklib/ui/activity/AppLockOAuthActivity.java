@@ -129,7 +129,7 @@ public class AppLockOAuthActivity extends Activity implements View.OnClickListen
     public void showMismatchDialog(final String accountEmail, final String googleEmail) {
         // Closes the previous dialog before replacing it, so only one is open.
         if (dialog != null) {
-            dialog.dismiss2();
+            dialog.dismiss();
         }
 
         dialog = AppLockDialogFactory.createConfirmDialog(this, new ResetPasswordDialogCallback(this));
@@ -146,7 +146,7 @@ public class AppLockOAuthActivity extends Activity implements View.OnClickListen
         // its second, and the result is parsed as HTML.
         dialog.setMessageSpanned(Html.fromHtml(getResources().getString(ResourceUtils.getStringId("al_oauth_mail_not_match"), googleEmail, accountEmail)));
 
-        dialog.show3();
+        dialog.show();
     }
 
     @Override

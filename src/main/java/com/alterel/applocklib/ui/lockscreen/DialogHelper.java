@@ -69,7 +69,7 @@ public class DialogHelper {
      */
     public void showAppLockDialog(String pkgName, ComponentName activityComponent) {
         dismissDialog();
-        dialog = AppLockDialogFactory.createRecommendLockModeDialog(this.context, pkgName, activityComponent, new RecommendLockModeListener(this, pkgName)).show3();
+        dialog = AppLockDialogFactory.createRecommendLockModeDialog(this.context, pkgName, activityComponent, new RecommendLockModeListener(this, pkgName)).show();
     }
 
     public void startPasswordActivity() {
@@ -103,7 +103,7 @@ public class DialogHelper {
                     .setMessageColor(Color.BLACK)
                     .setTitle(context.getString(AppLockPref.getIns().getUsePasscode()?ResourceUtils.getStringId("al_forget_pattern"):ResourceUtils.getStringId("al_forget_pattern")))
                     .setMessageRes(AppLockPref.getIns().getUsePasscode()?ResourceUtils.getStringId("al_dialog_confirm_credentials_content"):ResourceUtils.getStringId("al_dialog_confirm_credentials_content"))
-                    .show3();
+                    .show();
         }
     }
 
@@ -132,18 +132,18 @@ public class DialogHelper {
             } catch (Exception e) {
                 dialog.setMessageRes(descResId);
             }
-            dialog.show3();
+            dialog.show();
         }
     }
 
     public void showNotice(NoticeCallback callback) {
         dismissDialog();
         dialog = AppLockDialogFactory.createPermissionNoticeDialog(AppLockLib.getContext(), callback);
-        dialog.show3();
+        dialog.show();
     }
 
     /**
-     * Both buttons report pkgName as unlocked. pendingAction is set before show3 so a later
+     * Both buttons report pkgName as unlocked. pendingAction is set before show so a later
      * runPendingAction can dismiss this dialog; pressing a button clears it instead.
      */
     public void showFirstTimeUnlock(LockScreenEventListener listener, String pkgName) {
@@ -163,7 +163,7 @@ public class DialogHelper {
         // A failure to show is swallowed and logged only when debugging is on. pendingAction stays
         // set in that case.
         try {
-            dialog.show3();
+            dialog.show();
         } catch (Throwable e) {
             if(DebugLogBridge.debugEnabled)
                 DebugLogBridge.log("AppLock.DialogHelper", "Fail to show dialog");
@@ -221,7 +221,7 @@ public class DialogHelper {
         vaultDialog.setCancelButton(R.string.intl_general_btn_cancel,
                 new FingerprintNegativeClickListener(this, vaultDialog, callback)
                 );
-        dialog.show3();
+        dialog.show();
     }
 
     /**
@@ -243,7 +243,7 @@ public class DialogHelper {
         safeDialog.setGoBackButtonRow2(R.string.applock_btn_disable, new DisableFingerprintClickListener(this, safeDialog, callback));
 
         safeDialog.getDialog().setOnKeyListener(new BackKeyListener(this, callback));
-        dialog.show3();
+        dialog.show();
     }
 
     /**
@@ -290,7 +290,7 @@ public class DialogHelper {
         }
 
         // show dialog
-        dialog.show3();
+        dialog.show();
     }
 
     /**
@@ -299,8 +299,8 @@ public class DialogHelper {
      */
     public void dismissDialog() {
         try {
-            if(dialog != null && dialog.isShowing2()) {
-                dialog.dismiss2();
+            if(dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
                 dialog = null;
             }
         } catch (Throwable t) {

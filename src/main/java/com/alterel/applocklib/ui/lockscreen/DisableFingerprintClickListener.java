@@ -22,7 +22,7 @@ this.callback = callback;
 public void onClick(View v) {
 dialog.setRadioButtonChecked(false);
 dialog.setRadioButtonRow2Checked(true);
-dialogHelper.dialog.dismiss2();
+dialogHelper.dialog.dismiss();
 if(callback != null) {
 callback.onResult(true);
 }

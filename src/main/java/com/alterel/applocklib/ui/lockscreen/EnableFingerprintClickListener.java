@@ -22,7 +22,7 @@ this.callback = callback;
 public void onClick(View v) {
 dialog.setRadioButtonChecked(true);
 dialog.setRadioButtonRow2Checked(false);
-dialogHelper.dialog.dismiss2();
+dialogHelper.dialog.dismiss();
 if(callback != null) {
 callback.onConfirm();
 }

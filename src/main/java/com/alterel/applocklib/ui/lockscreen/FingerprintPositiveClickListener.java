@@ -18,7 +18,7 @@ this.callback = callback;
  */
 @Override
 public void onClick(View v) {
-dialog.dismiss2();
+dialog.dismiss();
 if(callback != null)
 callback.onConfirm();
 }

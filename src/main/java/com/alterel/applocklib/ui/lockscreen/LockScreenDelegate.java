@@ -67,7 +67,7 @@ public class LockScreenDelegate implements LockScreenViewProvider {
 				.setPositiveButtonVisible(false)
 				.setNegativeButtonVisible(false)
 				.setTitle(context.getString(ResourceUtils.getStringId("al_lock_screen_not_bother")));
-		unlockDialog.show3();
+		unlockDialog.show();
 	}
 
 	@Override
@@ -79,14 +79,14 @@ public class LockScreenDelegate implements LockScreenViewProvider {
 				.setPositiveButtonVisible(false)
 				.setNegativeButtonVisible(false)
 				.setTitle(context.getString(ResourceUtils.getStringId("al_lock_screen_not_bother")));
-		notBotherDialog.show3();
+		notBotherDialog.show();
 	}
 
 	@Override
 	public void dismissUnlockDialog() {
 		if (unlockDialog != null) {
-			if(unlockDialog.isShowing2())
-				unlockDialog.dismiss2();
+			if(unlockDialog.isShowing())
+				unlockDialog.dismiss();
 			// The reference is dropped even when the dialog was no longer showing.
 			unlockDialog = null;
 		}
@@ -95,8 +95,8 @@ public class LockScreenDelegate implements LockScreenViewProvider {
 	@Override
 	public void dismissNotBotherDialog() {
 		if (notBotherDialog != null) {
-			if(notBotherDialog.isShowing2())
-				notBotherDialog.dismiss2();
+			if(notBotherDialog.isShowing())
+				notBotherDialog.dismiss();
 			notBotherDialog = null;
 		}
 	}

@@ -301,7 +301,7 @@ public class AppScreensTest {
         assertEquals(!hint, AppLockPref.getIns().isNeedToShowTempUnlockHint());
 
         // In the dialog the same view asks for the password first.
-        AppLockDialogFactory.createLockDialog(a, null, null).show3();
+        AppLockDialogFactory.createLockDialog(a, null, null).show();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.lockpattern_pattern_layout));
         shot(dialog.getWindow().getDecorView(), "lock-settings-dialog");

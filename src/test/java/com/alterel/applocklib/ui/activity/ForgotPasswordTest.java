@@ -144,7 +144,7 @@ public class ForgotPasswordTest {
 
         assertTrue(client.shouldOverrideUrlLoading(oauth.webView, signIn("someone@gmail.com")));
         await(() -> oauth.dialog != null);
-        assertTrue(oauth.dialog.isShowing2());
+        assertTrue(oauth.dialog.isShowing());
         assertFalse(oauth.isFinishing());
 
         client.shouldOverrideUrlLoading(oauth.webView, signIn("Owner+Lock@Gmail.com"));
