@@ -264,7 +264,7 @@ public class CrashHandler   implements Thread.UncaughtExceptionHandler
    * An empty stored ID, or either listed value, is replaced by the first line of asset "cn", or by
    * "10" if that is empty. The result is then stored, so later calls skip the asset read.
    */
-  public static String getChannelId2()
+  public static String getChannelId()
   {   
       AppLockPref preferences = AppLockPref.getIns();
       String channelId = preferences.getChannelId();
@@ -297,7 +297,7 @@ public class CrashHandler   implements Thread.UncaughtExceptionHandler
       appVersionCode = VersionUtils.formatVersion(pi.versionCode);
       appid = CommonsBridge.getAndroidId(context);
       
-      channel = getChannelId2();
+      channel = getChannelId();
       
       ApplicationInfo ai = context.getApplicationInfo();
       

@@ -60,7 +60,7 @@ public class CrashReportService extends IntentService {
         }
 
         try {
-            int result = BrowserUtil.getChromeStability2();
+            int result = BrowserUtil.getChromeStability();
             // Zero means no result has been recorded yet. Any other value ends the check.
             if (result != 0) {
                 if (DebugLogBridge.debugEnabled) {

@@ -50,7 +50,7 @@ public class CMAppLockApplication extends Application
     // Binding happens only in the main or host process.
     if ((!AppUtils.isMainProcess()) && (!AppUtils.isHostProcess()))
       return;
-    EncryptManager.getInstance().bindService2();
+    EncryptManager.getInstance().bindService();
   }
 
   private void initSetup()

@@ -46,7 +46,7 @@ class DeviceAdministratorGuideManager {
      * Replaces any guide already on screen, then adds a new one. Errors from inflating or adding
      * the view are only logged. The auto-hide timer is scheduled even when adding failed.
      */
-    public synchronized void show2(int buildVersion, CharSequence text) {
+    public synchronized void show(int buildVersion, CharSequence text) {
         if (DebugLogBridge.debugEnabled) {
             DebugLogBridge.log("DeviceAdministratorGuideManager", "show()");
         }
@@ -55,7 +55,7 @@ class DeviceAdministratorGuideManager {
                 if (DebugLogBridge.debugEnabled) {
                     DebugLogBridge.log("DeviceAdministratorGuideManager", "remove current view first, " + view.hashCode());
                 }
-                hide2();
+                hide();
             }
             view = createView(buildVersion, text);
             if (DebugLogBridge.debugEnabled) {
@@ -84,7 +84,7 @@ class DeviceAdministratorGuideManager {
         cancelHideTimer();
         shownAt = System.currentTimeMillis();
         hideTimer = new Timer();
-        // This is a one-shot schedule, not periodic. The check runs once, 2.5 s after show2.
+        // This is a one-shot schedule, not periodic. The check runs once, 2.5 s after show.
         hideTimer.schedule(new GuideHideTask(this), 2500L);
     }
 
@@ -159,7 +159,7 @@ class DeviceAdministratorGuideManager {
      * Safe to call when nothing is shown. It always cancels the pending timer. If removeView
      * throws, view stays set and isShowing keeps returning true.
      */
-    public synchronized void hide2() {
+    public synchronized void hide() {
         cancelHideTimer();
         if (DebugLogBridge.debugEnabled) {
             DebugLogBridge.log("DeviceAdministratorGuideManager", "hide()");

@@ -14,6 +14,6 @@ class FingerPrintRegisterListener implements SpassFingerprint.RegisterListener {
      */
     @Override
     public void onFinished() {
-        DeviceAdministratorGuideManager.getInstance().hide2();
+        DeviceAdministratorGuideManager.getInstance().hide();
     }
 }

@@ -36,7 +36,7 @@ public class FingerprintGuideHelper {
     public void showGuideWithText(int type, String text) {
         int buildVersion= Build.VERSION.SDK_INT;
         String hintText = context.getResources().getString(R.string.applock_fingerprint_click_hint);
-        DeviceAdministratorGuideManager.getInstance().show2(buildVersion , hintText);
+        DeviceAdministratorGuideManager.getInstance().show(buildVersion , hintText);
     }
 
 }

@@ -5,7 +5,7 @@ import com.alterel.applocklib.bridge.DebugLogBridge;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread. It calls the synchronized hide2, so it is serialized with show2.
+ * Runs on the Timer thread. It calls the synchronized hide, so it is serialized with show.
  */
 class GuideHideTask extends TimerTask {
     final DeviceAdministratorGuideManager manager;
@@ -25,7 +25,7 @@ class GuideHideTask extends TimerTask {
                 DebugLogBridge.log("DeviceAdministratorGuideManager", "dissmiss checker, call hide(), Settings is foreground: " + settingsFg
                         + ", Time is up: " + timeUp);
             }
-            manager.hide2();
+            manager.hide();
         }
     }
 }

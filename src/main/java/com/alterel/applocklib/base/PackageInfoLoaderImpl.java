@@ -37,7 +37,7 @@ class PackageInfoLoaderImpl implements IPackageInfoLoader {
     public ApplicationInfo getApplicationInfo(String packageName, int flags) {
         ApplicationInfo info = null;
         try {
-            info = com.alterel.applocklib.utils.PackageInfoLoader.getInstance().getApplicationInfo2(packageName, flags);
+            info = com.alterel.applocklib.utils.PackageInfoLoader.getInstance().getApplicationInfo(packageName, flags);
         } catch (PackageManager.NameNotFoundException e) {
         }
         return info;

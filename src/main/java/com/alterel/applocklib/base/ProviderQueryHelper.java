@@ -48,7 +48,7 @@ public class ProviderQueryHelper {
     public static TimedPackageLockRule findRecommendedTarget() {
         TimedPackageLockRule rule = null;
         List<ProviderInfo> infos = queryProviders(null, new ArrayList());
-        ContentResolver cr = getContentResolver2();
+        ContentResolver cr = getContentResolver();
         for (ProviderInfo i : infos) {
             Uri uri = new Uri.Builder().scheme("content")
                     .encodedAuthority(i.authority).appendPath("recommend_timestamp").build();
@@ -87,7 +87,7 @@ public class ProviderQueryHelper {
         List<ProviderInfo> infos = queryProviders(null,
                 Arrays.asList(ResourceUtils
                         .getStringByName("applock_active_provider_authority")));
-        ContentResolver cr = getContentResolver2();
+        ContentResolver cr = getContentResolver();
         for (ProviderInfo i : infos) {
             Uri uri = new Uri.Builder().scheme("content")
                     .encodedAuthority(i.authority).appendPath("priority")
@@ -122,7 +122,7 @@ public class ProviderQueryHelper {
         List<ProviderInfo> infos = queryProviders(null,
                 Arrays.asList(ResourceUtils
                         .getStringByName("applock_active_provider_authority")));
-        ContentResolver cr = getContentResolver2();
+        ContentResolver cr = getContentResolver();
         for (ProviderInfo i : infos) {
             Uri uri = new Uri.Builder().scheme("content")
                     .encodedAuthority(i.authority).appendPath("active").build();
@@ -140,7 +140,7 @@ public class ProviderQueryHelper {
      * Looks only at the first match for pkg. Returns true if it answers a non-empty priority.
      */
     public static boolean hasPriorityProvider(String pkg) {
-        ContentResolver cr = getContentResolver2();
+        ContentResolver cr = getContentResolver();
         List<ProviderInfo> infos = queryProviders(pkg, null);
         if (!infos.isEmpty()) {
             ProviderInfo info = infos.get(0);
@@ -241,7 +241,7 @@ public class ProviderQueryHelper {
                 // The flag is set before the call, so a throw still stops further attempts. The
                 // returned client is not stored.
                 clientAcquired = true;
-                getContentResolver2().acquireContentProviderClient(uri);
+                getContentResolver().acquireContentProviderClient(uri);
             }
         }
     }
@@ -249,7 +249,7 @@ public class ProviderQueryHelper {
     /**
      * Throws if the library has no context.
      */
-    private static ContentResolver getContentResolver2() {
+    private static ContentResolver getContentResolver() {
         return AppLockLib.getContext().getContentResolver();
     }
 

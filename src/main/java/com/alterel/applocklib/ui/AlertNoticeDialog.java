@@ -239,7 +239,7 @@ public class AlertNoticeDialog extends ButtonBarPanel {
      * Null or empty hides the message and shows the title spacer. A message hides the spacer
      * instead, so only one of the two is visible.
      */
-    public void setMessage2(String msg) {
+    public void setMessage(String msg) {
         if(TextUtils.isEmpty(msg)) {
             messageView.setVisibility(View.GONE);
             titleSpace.setVisibility(View.VISIBLE);

@@ -175,11 +175,11 @@ public class VaultMessageDialog extends ButtonBarPanel {
         String strMessage = resources.getString(resId);
 
         if (!TextUtils.isEmpty(strMessage)) {
-            setMessage3(strMessage);
+            setMessage(strMessage);
         }
     }
 
-    public void setMessage3(String message) {
+    public void setMessage(String message) {
         if (messageView != null) {
             messageView.setText(message);
             messageView.setVisibility(View.VISIBLE);

@@ -105,7 +105,7 @@ public class AppUtils2 {
      * its name is saved so later calls skip the lookup. With no account, this returns "" rather
      * than null.
      */
-    public static String getGoogleAccount2() {
+    public static String getGoogleAccount() {
         String accountName = AppLockPref.getIns().getGoogleAccount();
         if (TextUtils.isEmpty(accountName)) {
             if (!TextUtils.isEmpty(accountName)) {

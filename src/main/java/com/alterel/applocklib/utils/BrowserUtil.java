@@ -70,7 +70,7 @@ public class BrowserUtil {
     /**
      * Returns 0 when no stability value has been saved.
      */
-    public static int getChromeStability2() {
+    public static int getChromeStability() {
         return AppLockPref.getIns().getChromeStability(0);
     }
 

@@ -203,7 +203,7 @@ public class PackageInfoLoader {
 		if (result == null) {
 			ApplicationInfo appInfo;
 			try {
-				appInfo = getApplicationInfo2(packageName, 0);
+				appInfo = getApplicationInfo(packageName, 0);
 				result = (String) appInfo.loadLabel(AppLockLib.getContext().getPackageManager());
 				appLabelCache.put(packageName, result);
 			} catch (PackageManager.NameNotFoundException e) {
@@ -214,7 +214,7 @@ public class PackageInfoLoader {
 		return result;
 	}
 	
-	public ApplicationInfo getApplicationInfo2(String packageName, int flags)
+	public ApplicationInfo getApplicationInfo(String packageName, int flags)
 			throws PackageManager.NameNotFoundException {
 		if (DebugLogBridge.debugEnabled) {
 			DebugLogBridge.log("PackageInfoLoader", "packageName " + packageName +

@@ -78,10 +78,10 @@ public class ResourceUtils {
     }
 
     /**
-     * Both getDrawable2 and getBitmap resolve the drawable in AppLockLib's package through the
+     * Both getDrawable and getBitmap resolve the drawable in AppLockLib's package through the
      * application context.
      */
-    public static Drawable getDrawable2(String name) {
+    public static Drawable getDrawable(String name) {
         return AppLockLib.getContext().getResources().getDrawable(getDrawableResIdFor(AppLockLib.getContext(), name));
     }
 
@@ -223,7 +223,6 @@ public class ResourceUtils {
 	public static int getDrawableRes(Context context, String name) { return getDrawableResIdFor(context, name); }
 	public static int getResourceId(String name) { return getDrawableResId(name); }
 	public static int getResourceId(Context context, String name) { return getDrawableResIdFor(context, name); }
-	public static Drawable getDrawable(String name) { return getDrawable2(name); }
 
 	public static int getDimenId(String name) { return getDimenResId(name); }
 	public static int getDimenId(Context context, String name) { return getDimenResIdFor(context, name); }

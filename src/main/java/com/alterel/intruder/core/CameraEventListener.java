@@ -6,13 +6,13 @@ package com.alterel.intruder.core;
  */
 public interface CameraEventListener
 {
-    void onPictureTaken2();
+    void onPictureTaken();
 
     void onSaved(boolean isSaved);
 
-    void onCameraFailed2();
+    void onCameraFailed();
 
-    void onSurfaceDestroyed2();
+    void onSurfaceDestroyed();
 
     void onComplete();
 }

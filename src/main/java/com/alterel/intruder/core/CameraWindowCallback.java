@@ -20,7 +20,7 @@ class CameraWindowCallback implements CameraEventListener
      * surface is destroyed.
      */
     @Override
-    public void onPictureTaken2()
+    public void onPictureTaken()
     {
         if (DebugLogBridge.debugEnabled)
         {
@@ -29,7 +29,7 @@ class CameraWindowCallback implements CameraEventListener
     }
 
     @Override
-    public void onCameraFailed2()
+    public void onCameraFailed()
     {
         if (DebugLogBridge.debugEnabled)
         {
@@ -40,7 +40,7 @@ class CameraWindowCallback implements CameraEventListener
     }
 
     @Override
-    public void onSurfaceDestroyed2()
+    public void onSurfaceDestroyed()
     {
         if (DebugLogBridge.debugEnabled)
         {

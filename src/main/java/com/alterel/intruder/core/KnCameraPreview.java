@@ -99,7 +99,7 @@ public class KnCameraPreview implements SurfaceHolder.Callback
         cameraHandler.post(new PreviewStopTask(this));
         if (listener != null)
         {
-            listener.onSurfaceDestroyed2();
+            listener.onSurfaceDestroyed();
         }
     }
 
@@ -285,7 +285,7 @@ public class KnCameraPreview implements SurfaceHolder.Callback
         addToIntruderAppList(wrongPasswordPkg);
         if (listener != null)
         {
-            listener.onCameraFailed2();
+            listener.onCameraFailed();
         }
     }
 

@@ -47,7 +47,7 @@ class PictureSaveCallback implements Camera.PictureCallback
 
             if (preview.listener != null)
             {
-                preview.listener.onPictureTaken2();
+                preview.listener.onPictureTaken();
             }
         }
     }

@@ -30,7 +30,7 @@ public class IntruderSelfieExperienceActivity extends Activity {
         View dv = LayoutInflater.from(this).inflate(ResourceUtils.getLayoutId("applock_no_lock_app_layout"), null);
         // The second message is blanked so that the custom view added next carries the
         // description.
-        dialog.setMessage2("");
+        dialog.setMessage("");
         dialog.addMessageView(dv);
         TextView tv = (TextView) dv.findViewById(ResourceUtils.getViewId("description"));
         tv.setText(ResourceUtils.getString("applock_recommended_leave_dialog_intruder_description"));

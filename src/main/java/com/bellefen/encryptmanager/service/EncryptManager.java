@@ -48,7 +48,7 @@ public class EncryptManager {
         return sInstance;
     }
 
-    public void bindService2() {
+    public void bindService() {
         Context context = AppLockLib.getContext();
         if (context == null) {
             return;

@@ -413,7 +413,7 @@ public class FingerprintUnlockTest {
         service.fingerprintEnrolled = true;
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName("com.bellefen.encryptmanager", "com.bellefen.encryptmanager.service.MEncryptService"), service);
-        EncryptManager.getInstance().bindService2();
+        EncryptManager.getInstance().bindService();
         shadowOf(Looper.getMainLooper()).idle();
         return service;
     }

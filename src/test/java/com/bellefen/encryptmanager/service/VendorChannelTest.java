@@ -39,7 +39,7 @@ public class VendorChannelTest {
         VendorEncryptService vendor = new VendorEncryptService();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(vendorPkg.packageName, "com.bellefen.encryptmanager.service.EncryptService"), vendor);
-        EncryptManager.getInstance().bindService2();
+        EncryptManager.getInstance().bindService();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppLockPref.getIns().isSafeQuestionSet());
 

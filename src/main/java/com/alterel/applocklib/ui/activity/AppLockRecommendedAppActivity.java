@@ -390,7 +390,7 @@ public class AppLockRecommendedAppActivity extends Activity {
             AppLockPref.getIns().setActivated(true);
             AppLockPref.getIns().setClicked();
             if (!AppLockPref.getIns().isSafeQuestionSet()) {
-                AppUtils2.getGoogleAccount2();
+                AppUtils2.getGoogleAccount();
             }
         }
 

@@ -277,7 +277,7 @@ public class DialogHelper {
         alert.hideHeader();
         alert.addMessageView(contentView);
         alert.hideTopDivider();
-        alert.setMessage2("");
+        alert.setMessage("");
         alert.getDialog().setOnDismissListener(dismissListener);
 
         // Only valid after addMessageView has given contentView a parent. This assumes that parent

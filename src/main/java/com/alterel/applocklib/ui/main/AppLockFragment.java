@@ -79,7 +79,7 @@ public class AppLockFragment extends AppLockBaseFragment {
             DebugLogBridge.log("AppLock.ui", "mLockPackageList = " + lockPackages.toString());
         }
         if (!AppLockPref.getIns().isActivated()) {
-            AppUtils2.getGoogleAccount2();
+            AppUtils2.getGoogleAccount();
         }
 
         // The lock service client is started only when a package list is already stored.

@@ -177,7 +177,7 @@ public class LockingAppsTest {
         VendorEncryptService vendor = new VendorEncryptService();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.bellefen.encryptmanager",
                 "com.bellefen.encryptmanager.service.MEncryptService"), vendor);
-        EncryptManager.getInstance().bindService2();
+        EncryptManager.getInstance().bindService();
         // The password screen as the first run's "lock" button opens it.
         AppLockPasswordActivity screen = Robolectric.buildActivity(AppLockPasswordActivity.class, new Intent(app,
                 AppLockPasswordActivity.class).putExtra("launch_from_recommend_activity", true).putExtra("launch_mode", true)).setup().get();

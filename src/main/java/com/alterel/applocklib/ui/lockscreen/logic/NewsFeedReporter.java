@@ -32,7 +32,7 @@ public class NewsFeedReporter {
         return 0;
     }
 
-    private static int getAdType2(NewsCard feed) {
+    private static int getAdType(NewsCard feed) {
         if (feed instanceof NativeAdCard) {
             return ((NativeAdCard) feed).getNativeAd().getAdType();
         }
@@ -78,7 +78,7 @@ public class NewsFeedReporter {
         currentItem = feed;
         int position = getItemPosition(feed);
         new NewsfeedReport().setCard((byte)getItemType(feed))
-                .setAdType((byte)getAdType2(feed))
+                .setAdType((byte)getAdType(feed))
                 .setCardShow((byte)(position == 1 ? 1 : 2))
                 .setSlideCount(position)
                 .setAction((byte)1)
@@ -170,7 +170,7 @@ public class NewsFeedReporter {
     public static void reportItemDismissed(NewsCard feed) {
         int position = getItemPosition(feed);
         new NewsfeedReport().setCard((byte)getItemType(feed))
-                .setAdType((byte)getAdType2(feed))
+                .setAdType((byte)getAdType(feed))
                 .setCardShow((byte)(position == 1 ? 1 : 2))
                 .setSlideCount(position)
                 .setAction((byte)2)
@@ -183,7 +183,7 @@ public class NewsFeedReporter {
         NewsCard feed = currentItem;
         int position = getItemPosition(feed);
         new NewsfeedReport().setCard((byte)getItemType(feed))
-                .setAdType((byte)getAdType2(feed))
+                .setAdType((byte)getAdType(feed))
                 .setCardShow((byte)(position == 1 ? 1 : 2))
                 .setSlideCount(position)
                 .setAction((byte)3)
