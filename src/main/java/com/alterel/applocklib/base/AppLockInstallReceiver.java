@@ -44,14 +44,15 @@ public class AppLockInstallReceiver extends BroadcastReceiver {
         // nothing, since during an update Android follows it with ADDED and REPLACED broadcasts.
         if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
             DebugLogBridge.log(className, "ACTION_PACKAGE_ADDED, " + packageName + ", replacing = " + isReplacing);
-            int eventType = isReplacing ? 3 : 2;
+            int eventType = isReplacing ? AppStateEventBus.AppStateMessageEvent.EVENTTYPE_APP_UPDATED
+                    : AppStateEventBus.AppStateMessageEvent.EVENTTYPE_APP_INSTALLED;
             AppStateEventBus.getInstance().postAppEvent(packageName, eventType);
         } else if (Intent.ACTION_PACKAGE_REMOVED.equals(action) && !isReplacing) {
             DebugLogBridge.log(className, "ACTION_PACKAGE_REMOVED, " + packageName);
-            AppStateEventBus.getInstance().postAppEvent(packageName, 4);
+            AppStateEventBus.getInstance().postAppEvent(packageName, AppStateEventBus.AppStateMessageEvent.EVENTTYPE_APP_REMOVED);
         } else if (Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
             DebugLogBridge.log(className, "ACTION_PACKAGE_REPLACED, " + packageName);
-            AppStateEventBus.getInstance().postAppEvent(packageName, 3);
+            AppStateEventBus.getInstance().postAppEvent(packageName, AppStateEventBus.AppStateMessageEvent.EVENTTYPE_APP_UPDATED);
         }
 
 

@@ -201,7 +201,7 @@ public class AppLockLib extends AppLockLibBase {
         boolean loose = currTimestamp - timestamp >= LOOSE_PROMOTE_INTERVAL;
         // event type 1 is an app exit; other events are installs or updates
         if ((intense || loose) && getIns().isRecommendableForApp(getContext(),
-                appStateMessageEvent.appPackageName, appStateMessageEvent.eventType == 1 ? 4 : 3)) {
+                appStateMessageEvent.appPackageName, appStateMessageEvent.eventType == AppStateEventBus.AppStateMessageEvent.EVENTTYPE_APP_EXIT ? 4 : 3)) {
             // Count and timestamp are stored before the notification is shown, so a show that
             // fails still uses up a slot.
             timestamp = System.currentTimeMillis();
@@ -209,7 +209,7 @@ public class AppLockLib extends AppLockLibBase {
             AppLockPref.getIns().setPromoteNotificationTimestamp(timestamp);
             NotificationHelper helper = NotificationHelper.getInstance(
                     getContext()).setPackageName(appStateMessageEvent.appPackageName);
-            if (appStateMessageEvent.eventType == 1) {
+            if (appStateMessageEvent.eventType == AppStateEventBus.AppStateMessageEvent.EVENTTYPE_APP_EXIT) {
                 helper.markAppExit().show();
             } else {
                 helper.markInstalled().show();

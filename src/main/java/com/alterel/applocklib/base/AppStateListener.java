@@ -17,12 +17,13 @@ public class AppStateListener implements AppStateEventBus.AppStateSubscriber {
     public void onEvent(Object obj) {
         AppStateEventBus.AppStateMessageEvent event = (AppStateEventBus.AppStateMessageEvent) obj;
         // 1: exit, 2: install, 3: update
-        if (event.eventType == 1) {
+        if (event.eventType == AppStateEventBus.AppStateMessageEvent.EVENTTYPE_APP_EXIT) {
             if (DebugLogBridge.enableLog) {
                 DebugLogBridge.log("AppLockLib", event.appPackageName + " exit");
             }
             lib.checkAndSendPromoteNotification(event);
-        } else if (event.eventType == 2 || event.eventType == 3) {
+        } else if (event.eventType == AppStateEventBus.AppStateMessageEvent.EVENTTYPE_APP_INSTALLED
+                || event.eventType == AppStateEventBus.AppStateMessageEvent.EVENTTYPE_APP_UPDATED) {
             if (DebugLogBridge.enableLog) {
                 DebugLogBridge.log("AppLockLib", event.appPackageName + " installed or update");
             }

@@ -69,7 +69,7 @@ public class AppLockInitializer {
             if (! topProc.equals(lastTopProcess)) {
                 if (lastTopProcess != "") {
                     AppStateEventBus.getInstance().postAppEvent(
-                            lastTopProcess, 1);
+                            lastTopProcess, AppStateEventBus.AppStateMessageEvent.EVENTTYPE_APP_EXIT);
                 }
                 lastTopProcess = topProc;
             }
