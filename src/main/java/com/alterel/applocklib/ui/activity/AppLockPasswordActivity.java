@@ -695,7 +695,7 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
             intent = new Intent(this, AppLockOAuthActivity.class);
             intent.putExtra("start_for_result", true);
         }
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, CODE_AUTH);
     }
 
     @Override
