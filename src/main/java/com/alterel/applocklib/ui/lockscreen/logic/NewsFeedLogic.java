@@ -373,7 +373,7 @@ public class NewsFeedLogic {
     }
 
     /**
-     * For packages isFacebookPackage accepts, the icon grows by MARGIN_SMALL_DP per side and each
+     * For packages isFacebookPackage accepts, the icon grows by MARGIN_SMALL_PX per side and each
      * margin shrinks by the same amount, so the total width is unchanged. Example: size 40,
      * padding 10, margin 2 gives 8 + 44 + 8 = 60, the same as 10 + 40 + 10.
      */
@@ -382,8 +382,8 @@ public class NewsFeedLogic {
         if (CardMetrics.isFacebookPackage(pkgName)) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) logoIcon.getLayoutParams();
             layoutParams.height = layoutParams.width = (int) context.getResources().getDimension(ResourceUtils.getDimen("applock_lockscreen_title_icon_size"))
-                    + 2 * CardMetrics.MARGIN_SMALL_DP;
-            layoutParams.setMargins(leftPadding - CardMetrics.MARGIN_SMALL_DP, 0, leftPadding - CardMetrics.MARGIN_SMALL_DP, 0);
+                    + 2 * CardMetrics.MARGIN_SMALL_PX;
+            layoutParams.setMargins(leftPadding - CardMetrics.MARGIN_SMALL_PX, 0, leftPadding - CardMetrics.MARGIN_SMALL_PX, 0);
             logoIcon.setLayoutParams(layoutParams);
         } else {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) logoIcon.getLayoutParams();

@@ -180,15 +180,15 @@ public class ContentNewsFeedView extends FrameLayout {
         int marginStart = (int) AppLockLib.getContext().getResources().getDimension(
                 ResourceUtils.getDimenId("lock_screen_head_weather_card_divider_leftmargin"));
         if (!CardMetrics.isSupportedScreen()) {
-            // The Facebook icon grows by MARGIN_MEDIUM_DP on each side and gives one of them back
-            // from its end margin. For example, card size 48 and MARGIN_MEDIUM_DP 4 give a 56 wide
+            // The Facebook icon grows by MARGIN_MEDIUM_PX on each side and gives one of them back
+            // from its end margin. For example, card size 48 and MARGIN_MEDIUM_PX 4 give a 56 wide
             // icon with an end margin of marginStart - 4.
             if (CardMetrics.isFacebookPackage(packageName)) {
                 LinearLayout.LayoutParams fbIconParam = (LinearLayout.LayoutParams) appIconFb.getLayoutParams();
                 fbIconParam.width = fbIconParam.height =
                         (int) (AppLockLib.getContext().getResources().getDimension(ResourceUtils.getDimenId("lock_screen_head_weather_card_size")))
-                                + CardMetrics.MARGIN_MEDIUM_DP * 2;
-                int marginEnd = marginStart - CardMetrics.MARGIN_MEDIUM_DP;
+                                + CardMetrics.MARGIN_MEDIUM_PX * 2;
+                int marginEnd = marginStart - CardMetrics.MARGIN_MEDIUM_PX;
                 fbIconParam.setMargins(fbIconParam.leftMargin, fbIconParam.topMargin, marginEnd, 0);
                 appIconFb.setLayoutParams(fbIconParam);
             } else {

@@ -7,8 +7,8 @@ import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.common.util.DisplayUtils;
 
 public class CardMetrics {
-    public static final int MARGIN_MEDIUM_DP;
-    public static final int MARGIN_SMALL_DP;
+    public static final int MARGIN_MEDIUM_PX;
+    public static final int MARGIN_SMALL_PX;
 
     public CardMetrics() {
     }
@@ -66,7 +66,7 @@ public class CardMetrics {
     }
 
     static {
-        MARGIN_MEDIUM_DP = DisplayUtils.dpToPx(7.0F);
-        MARGIN_SMALL_DP = DisplayUtils.dpToPx(3.0F);
+        MARGIN_MEDIUM_PX = DisplayUtils.dpToPx(7.0F);
+        MARGIN_SMALL_PX = DisplayUtils.dpToPx(3.0F);
     }
 }
