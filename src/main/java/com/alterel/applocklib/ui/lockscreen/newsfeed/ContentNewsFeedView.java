@@ -136,9 +136,9 @@ public class ContentNewsFeedView extends FrameLayout {
      */
     public void refreshWeather() {
         try {
-            // Weather is shown only while the provider reports isLoading(). Otherwise the clock
+            // Weather is shown only while the provider has it. Otherwise the clock
             // replaces it.
-            if (WeatherProvider.getInstance().isLoading()) {
+            if (WeatherProvider.getInstance().isWeatherAvailable()) {
                 hasWeather = true;
                 timeLayout.setVisibility(GONE);
                 weatherLayout.setVisibility(VISIBLE);

@@ -33,7 +33,7 @@ public class NewsFeedConfig {
 
     public static boolean isWeatherFresh() {
         boolean ret = false;
-        if (WeatherProvider.getInstance().isLoading()) {
+        if (WeatherProvider.getInstance().isWeatherAvailable()) {
             // A missing update time defaults to now, and so counts as fresh.
             long lastUpdateTime = AppLockPref.getIns().getLong("pref_weather_data_update_time", System.currentTimeMillis());
             // 24 * 60 * 60 * 1000 = 86,400,000 ms, which is one day.

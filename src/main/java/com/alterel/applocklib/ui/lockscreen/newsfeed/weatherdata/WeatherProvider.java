@@ -17,7 +17,7 @@ public class WeatherProvider {
     WeatherProvider() {
     }
 
-    public boolean isLoading() {
+    public boolean isWeatherAvailable() {
         return false;
     }
 
