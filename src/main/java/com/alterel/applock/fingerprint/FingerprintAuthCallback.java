@@ -7,16 +7,16 @@ import com.bellefen.encryptmanager.service.ITinnoFigurePrintCallback;
 
 class FingerprintAuthCallback extends
         ITinnoFigurePrintCallback.Stub {
-    final FingerprintAuthenticator2 authenticator;
+    final EncryptServiceFingerprintAuthenticator authenticator;
 
-    FingerprintAuthCallback(FingerprintAuthenticator2 authenticator1) {
+    FingerprintAuthCallback(EncryptServiceFingerprintAuthenticator authenticator1) {
         authenticator = authenticator1;
     }
 
     // result codes reported by the encrypt service
     @Override
     public void onResult(int result, int errorCode) {
-    	Log.d(FingerprintAuthenticator2.TAG, "ITinnoFigurePrintCallback");
+    	Log.d(EncryptServiceFingerprintAuthenticator.TAG, "ITinnoFigurePrintCallback");
         switch (result) {
         case 1001:
         	try {
@@ -24,19 +24,19 @@ class FingerprintAuthCallback extends
 			
 			} catch (Exception e) {
 				if (DebugLogBridge.enableLog) {
-	                DebugLogBridge.log(FingerprintAuthenticator2.TAG, "verifyStart failed");
+	                DebugLogBridge.log(EncryptServiceFingerprintAuthenticator.TAG, "verifyStart failed");
 	            }
 			}
         	break;
         case 1003:
         	if (DebugLogBridge.enableLog) {
-                DebugLogBridge.log(FingerprintAuthenticator2.TAG, "onAuthenticationSucceeded");
+                DebugLogBridge.log(EncryptServiceFingerprintAuthenticator.TAG, "onAuthenticationSucceeded");
             }
         	 authenticator.notifyAuthSuccess();
         	break;
         case 1004:
         	if (DebugLogBridge.enableLog) {
-                DebugLogBridge.log(FingerprintAuthenticator2.TAG, "onAuthenticationFailed");
+                DebugLogBridge.log(EncryptServiceFingerprintAuthenticator.TAG, "onAuthenticationFailed");
             }
 
             FingerprintUnlockManager.getInstance().recordFailure();
@@ -44,7 +44,7 @@ class FingerprintAuthCallback extends
             break;
         case 1005:
         	if (DebugLogBridge.enableLog) {
-                DebugLogBridge.log(FingerprintAuthenticator2.TAG, "onAuthentication error");
+                DebugLogBridge.log(EncryptServiceFingerprintAuthenticator.TAG, "onAuthentication error");
             }
         	if (authenticator.listenerRef != null && authenticator.listenerRef.get() != null ){
         		authenticator.listenerRef.get().onAuthError();

@@ -126,7 +126,7 @@ public class PermissionNoticeDialog extends ButtonBarPanel {
             contentText.setText(ResourceUtils.getString("applock_grant_usage_perm_not_finish_dialog_content"));
 
             goBackButton.setText(ResourceUtils.getString("al_clean_dialog_btn_continue"));
-            goBackButton.setOnClickListener(new GoBackClickListener2(this));
+            goBackButton.setOnClickListener(new PermissionNoticeGoBackClickListener(this));
 
             // This replaces the discard text set above and applies the default style: normal
             // color, not bold.

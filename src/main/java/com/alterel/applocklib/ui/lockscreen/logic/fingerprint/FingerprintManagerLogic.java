@@ -1,17 +1,17 @@
 package com.alterel.applocklib.ui.lockscreen.logic.fingerprint;
 
 import com.alterel.applock.fingerprint.FingerprintAuthListener;
-import com.alterel.applock.fingerprint.FingerprintAuthenticator2;
+import com.alterel.applock.fingerprint.EncryptServiceFingerprintAuthenticator;
 import com.alterel.applock.fingerprint.FingerprintUnlockManager;
 import com.alterel.applocklib.base.AppLockLib;
 import com.alterel.applocklib.utils.AppUtils2;
 
 /**
- * Verifier backed by FingerprintAuthenticator2. It reports to the listener with type code 3.
+ * Verifier backed by EncryptServiceFingerprintAuthenticator. It reports to the listener with type code 3.
  */
 public class FingerprintManagerLogic implements UnlockVerifier {
 	
-	private FingerprintAuthenticator2 manager;
+	private EncryptServiceFingerprintAuthenticator manager;
 
 	/** Listens events and send response */
 	UnlockCallback listener;
@@ -23,7 +23,7 @@ public class FingerprintManagerLogic implements UnlockVerifier {
 
 	public FingerprintManagerLogic(UnlockCallback listener) {
 		this.listener = listener;
-		manager = new FingerprintAuthenticator2(AppLockLib.getContext(), callback);
+		manager = new EncryptServiceFingerprintAuthenticator(AppLockLib.getContext(), callback);
 	}
 
 	@Override

@@ -2,10 +2,10 @@ package com.alterel.applocklib.ui;
 
 import android.view.View;
 
-class GoBackClickListener2 implements View.OnClickListener {
+class PermissionNoticeGoBackClickListener implements View.OnClickListener {
     final PermissionNoticeDialog owner;
 
-    GoBackClickListener2(PermissionNoticeDialog dialog) {
+    PermissionNoticeGoBackClickListener(PermissionNoticeDialog dialog) {
         owner = dialog;
     }
 

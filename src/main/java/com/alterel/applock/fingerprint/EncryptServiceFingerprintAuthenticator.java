@@ -11,8 +11,8 @@ import com.bellefen.encryptmanager.service.MEncryptService;
 
 import java.lang.ref.WeakReference;
 
-public class FingerprintAuthenticator2 {
-    static final String TAG = FingerprintAuthenticator2.class.getSimpleName();
+public class EncryptServiceFingerprintAuthenticator {
+    static final String TAG = EncryptServiceFingerprintAuthenticator.class.getSimpleName();
     private Context                 context;
     private boolean                 isScreenHidden = false;
     
@@ -20,7 +20,7 @@ public class FingerprintAuthenticator2 {
     private boolean isListening = false;
     MEncryptService service;
     WeakReference<FingerprintAuthListener> listenerRef;
-    public FingerprintAuthenticator2(Context context,
+    public EncryptServiceFingerprintAuthenticator(Context context,
             FingerprintAuthListener listener) {
         this.callback = new FingerprintAuthCallback(this);
         this.listenerRef = new WeakReference<FingerprintAuthListener>(listener);
