@@ -33,7 +33,7 @@ class EffectHandler extends Handler {
             case 1:
                 // Snap the dragged image back in steps
                 if (owner.stepIndex != 6) {
-                    SlideBlurView.access$2500(owner, (int) (SlideBlurView.bounceSteps[owner.stepIndex] * owner.remainingX), (int) (SlideBlurView.bounceSteps[owner.stepIndex] * owner.remainingY));
+                    owner.moveBounds((int) (SlideBlurView.bounceSteps[owner.stepIndex] * owner.remainingX), (int) (SlideBlurView.bounceSteps[owner.stepIndex] * owner.remainingY));
                     owner.stepIndex++;
                     owner.handler.sendEmptyMessageDelayed(1, 10L);
                 }
@@ -44,11 +44,11 @@ class EffectHandler extends Handler {
                     // After eight frames the view's left is reset to 0 and flyView is cleared,
                     // ending the shake.
                     if (owner.flyIndex == SlideBlurView.flyFrames) {
-                        SlideBlurView.access$2400(owner, owner.flyView, 0);
+                        owner.setViewLeft(owner.flyView, 0);
                         owner.flyView = null;
                         return;
                     }
-                    SlideBlurView.access$2400(owner, owner.flyView, (int) (owner.flyView.getLeft() + SlideBlurView.flyOffsets[(owner.flyIndex++)] * SlideBlurView.flyScale));
+                    owner.setViewLeft(owner.flyView, (int) (owner.flyView.getLeft() + SlideBlurView.flyOffsets[(owner.flyIndex++)] * SlideBlurView.flyScale));
                     // smoothFly is final and set to true in the constructor, so frames come 5 ms
                     // apart, each with a redraw.
                     if (owner.smoothFly) {

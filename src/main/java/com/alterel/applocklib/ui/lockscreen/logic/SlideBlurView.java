@@ -74,14 +74,6 @@ public class SlideBlurView {
     int flyIndex = 0;
     Handler handler = new EffectHandler(this);
 
-    static void access$2400(SlideBlurView blurView, View target, int left) {
-        blurView.setViewLeft(target, left);
-    }
-
-    static boolean access$2500(SlideBlurView blurView, int dx, int dy) {
-        return blurView.moveBounds(dx, dy);
-    }
-
     public SlideBlurView(Context context, View view) {
         this.context = context;
         this.view = view;
@@ -267,7 +259,7 @@ public class SlideBlurView {
     }
 
     // Returns true only if the bounds were not clamped on either axis
-    private boolean moveBounds(int dx, int dy) {
+    boolean moveBounds(int dx, int dy) {
         boolean inRange = false;
         boolean horizontalInRange = true;
         this.bounds.left += dx;
@@ -308,7 +300,7 @@ public class SlideBlurView {
         this.handler.sendEmptyMessage(1);
     }
 
-    private void setViewLeft(View target, int left) {
+    void setViewLeft(View target, int left) {
         try {
             // setLeft is invoked by reflection. Any failure is logged and the view is left
             // unchanged.
