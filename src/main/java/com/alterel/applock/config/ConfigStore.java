@@ -36,14 +36,14 @@ public class ConfigStore
    * Acts once per process. The flag is set before acquiring and never reset, so a later call with
    * another URI, or after a failed acquisition, does nothing.
    */
-  private static void acquireProvider(Uri paramUri)
+  private static void acquireProvider(Uri uri)
   {
     synchronized (lock)
     {
       if (!providerAcquired)
       {
         providerAcquired = true;
-        providerClient = getResolver().acquireContentProviderClient(paramUri);
+        providerClient = getResolver().acquireContentProviderClient(uri);
       }
       return;
     }
@@ -54,19 +54,19 @@ public class ConfigStore
     return CMAppLockApplication.getInstance().getContentResolver();
   }
 
-  private void writeValue(String paramString1, String paramString2)
+  private void writeValue(String key, String value)
   {
-    ContentValues localContentValues = new ContentValues();
-    localContentValues.put("config_key", paramString1);
-    localContentValues.put("config_value", paramString2);
+    ContentValues values = new ContentValues();
+    values.put("config_key", key);
+    values.put("config_value", value);
     try
     {
       // Any exception from acquiring or inserting is ignored.
       acquireProvider(DubaConfigProvider.CONTENT_URI);
-      this.resolver.insert(DubaConfigProvider.CONTENT_URI, localContentValues);
+      this.resolver.insert(DubaConfigProvider.CONTENT_URI, values);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
@@ -80,108 +80,108 @@ public class ConfigStore
    * Boolean.parseBoolean gives true only for "true" in any case. Any other non-empty text yields
    * false, not the default.
    */
-  public boolean getBoolean(String paramString, boolean paramBoolean)
+  public boolean getBoolean(String key, boolean defValue)
   {
-    String str = queryValue(paramString);
+    String str = queryValue(key);
     if (!TextUtils.isEmpty(str))
-      paramBoolean = Boolean.parseBoolean(str);
-    return paramBoolean;
+      defValue = Boolean.parseBoolean(str);
+    return defValue;
   }
 
   /**
    * Text that is not an int falls back to the default. For example, "3000000000" overflows int and
-   * returns paramInt, though getLong parses it.
+   * returns defValue, though getLong parses it.
    */
-  public int getInt(String paramString, int paramInt)
+  public int getInt(String key, int defValue)
   {
-    String str = queryValue(paramString);
+    String str = queryValue(key);
     if (!TextUtils.isEmpty(str))
     {
       try
       {
-        paramInt = Integer.parseInt(str);
+        defValue = Integer.parseInt(str);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
     }
-    return paramInt;
+    return defValue;
   }
 
-  public long getLong(String paramString, long paramLong)
+  public long getLong(String key, long defValue)
   {
-    String str = queryValue(paramString);
+    String str = queryValue(key);
     if (!TextUtils.isEmpty(str))
     {
       try
       {
-        paramLong = Long.parseLong(str);
+        defValue = Long.parseLong(str);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
     }
-    return paramLong;
+    return defValue;
   }
 
-  public String getString(String paramString1, String paramString2)
+  public String getString(String key, String defValue)
   {
-    String str = queryValue(paramString1);
+    String str = queryValue(key);
     if (!TextUtils.isEmpty(str))
-      paramString2 = str;
-    return paramString2;
+      defValue = str;
+    return defValue;
   }
 
   /**
    * An empty stored value is treated the same as no value.
    */
-  public boolean hasKey(String paramString)
+  public boolean hasKey(String key)
   {
-    return !TextUtils.isEmpty(queryValue(paramString));
+    return !TextUtils.isEmpty(queryValue(key));
   }
 
-  public void putBoolean(String paramString, boolean paramBoolean)
+  public void putBoolean(String key, boolean value)
   {
-    writeValue(paramString, "" + paramBoolean);
+    writeValue(key, "" + value);
   }
 
-  public void putInt(String paramString, int paramInt)
+  public void putInt(String key, int value)
   {
-    writeValue(paramString, "" + paramInt);
+    writeValue(key, "" + value);
   }
 
-  public void putLong(String paramString, long paramLong)
+  public void putLong(String key, long value)
   {
-    writeValue(paramString, "" + paramLong);
+    writeValue(key, "" + value);
   }
 
   /**
    * A null or empty value later reads as missing.
    */
-  public void putString(String paramString1, String paramString2)
+  public void putString(String key, String value)
   {
-    writeValue(paramString1, paramString2);
+    writeValue(key, value);
   }
 
   // The provider hands back the stored value for a key through getType.
-  private String queryValue(String paramString)
+  private String queryValue(String key)
   {
-    String localObject = null;
+    String value = null;
     try
     {
       // withAppendedPath takes the key as already-encoded path text, so a '/' in a key adds extra
       // path segments.
-      Uri localUri = Uri.withAppendedPath(DubaConfigProvider.CONTENT_URI, paramString);
-      acquireProvider(localUri);
-      String str = this.resolver.getType(localUri);
-      localObject = str;
-      return localObject;
+      Uri uri = Uri.withAppendedPath(DubaConfigProvider.CONTENT_URI, key);
+      acquireProvider(uri);
+      String str = this.resolver.getType(uri);
+      value = str;
+      return value;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
     // Null after any exception, which every getter turns into its default.
-    return localObject;
+    return value;
   }
 
   private void deleteAll()
@@ -193,7 +193,7 @@ public class ConfigStore
       this.resolver.delete(DubaConfigProvider.CONTENT_URI, null, null);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
