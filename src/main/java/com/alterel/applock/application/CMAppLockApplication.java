@@ -25,9 +25,9 @@ public class CMAppLockApplication extends Application
   }
 
   @Override
-  protected void attachBaseContext(Context paramContext)
+  protected void attachBaseContext(Context base)
   {
-    super.attachBaseContext(paramContext);
+    super.attachBaseContext(base);
   }
 
   /**
