@@ -26,7 +26,7 @@ public class AppLockSetup
       this.lib = AppLockLib.getIns(CMAppLockApplication.getInstance());
       this.lib.enableAnalyticReport(true);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable t)
     {
       return;
     }
@@ -38,14 +38,14 @@ public class AppLockSetup
     registerLockSettingListener();
     // Copied into an ArrayList because Arrays.asList is fixed-size and the add calls below would
     // throw.
-    List localList = new ArrayList(Arrays.asList(new String[] { "com.asus.maxxaudio", "com.asus.maxxaudio.audiowizard", "com.asus.livedemo", "com.asus.translator", "com.asus.kidslauncher" }));
+    List whiteApps = new ArrayList(Arrays.asList(new String[] { "com.asus.maxxaudio", "com.asus.maxxaudio.audiowizard", "com.asus.livedemo", "com.asus.translator", "com.asus.kidslauncher" }));
     // Two more packages join the white list only on API 21 and above.
     if (Build.VERSION.SDK_INT >= 21)
     {
-      localList.add("com.google.android.gms");
-      localList.add("com.android.stk");
+      whiteApps.add("com.google.android.gms");
+      whiteApps.add("com.android.stk");
     }
-    this.lib.setWhiteApps(localList);
+    this.lib.setWhiteApps(whiteApps);
     this.lib.registerActivationListener(new AppLockActivationListener(this));
   }
 
