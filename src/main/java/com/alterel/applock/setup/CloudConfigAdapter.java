@@ -10,25 +10,25 @@ import com.alterel.cloudconfig.CloudConfig;
 class CloudConfigAdapter
   implements ICloudCfg
 {
-  CloudConfigAdapter(AppLockSetup paramAppLockSetup)
+  CloudConfigAdapter(AppLockSetup setup)
   {
   }
 
   @Override
-  public boolean getBoolean(String paramString1, String paramString2, boolean paramBoolean)
+  public boolean getBoolean(String group, String key, boolean defValue)
   {
-    return CloudConfig.getBoolean(paramString1, paramString2, paramBoolean);
+    return CloudConfig.getBoolean(group, key, defValue);
   }
 
   @Override
-  public int getInt(String paramString1, String paramString2, int paramInt)
+  public int getInt(String group, String key, int defValue)
   {
-    return CloudConfig.getInt(paramString1, paramString2, paramInt);
+    return CloudConfig.getInt(group, key, defValue);
   }
 
   @Override
-  public String getString(String paramString1, String paramString2, String paramString3)
+  public String getString(String group, String key, String defValue)
   {
-    return CloudConfig.getString(paramString1, paramString2, paramString3);
+    return CloudConfig.getString(group, key, defValue);
   }
 }

@@ -12,26 +12,26 @@ import com.alterel.applocklib.interfaces.ICommons;
 class CommonsAdapter
   implements ICommons
 {
-  CommonsAdapter(AppLockSetup paramAppLockSetup)
+  CommonsAdapter(AppLockSetup setup)
   {
   }
 
   @Override
-  public boolean startActivity(Context paramContext, Intent paramIntent)
+  public boolean startActivity(Context context, Intent intent)
   {
     try
     {
-      paramContext.startActivity(paramIntent);
+      context.startActivity(intent);
       return true;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
     return false;
   }
 
   @Override
-  public Intent getAppLockDisallowedNoticeActivityIntent(Context paramContext)
+  public Intent getAppLockDisallowedNoticeActivityIntent(Context context)
   {
     return null;
   }
@@ -40,9 +40,9 @@ class CommonsAdapter
    * The host's launcher entry.
    */
   @Override
-  public Intent getBackToMainIntent(Context paramContext)
+  public Intent getBackToMainIntent(Context context)
   {
-    return paramContext.getPackageManager().getLaunchIntentForPackage(paramContext.getPackageName());
+    return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
   }
 
   @Override

@@ -10,17 +10,17 @@ import com.alterel.applocklib.interfaces.IInfoCReportListener;
 class InfoCReporter
   implements IInfoCReport
 {
-  InfoCReporter(AppLockSetup paramAppLockSetup)
+  InfoCReporter(AppLockSetup setup)
   {
   }
 
   @Override
-  public void reportToInfoC(String paramString1, String paramString2)
+  public void reportToInfoC(String tableName, String value)
   {
   }
 
   @Override
-  public void reportToInfoC(String paramString1, String paramString2, boolean paramBoolean, final IInfoCReportListener paramIInfoCReportListener)
+  public void reportToInfoC(String tableName, String value, boolean async, final IInfoCReportListener listener)
   {
   }
 }

@@ -10,7 +10,7 @@ import com.alterel.applocklib.interfaces.IPref;
 class PrefAdapter
   implements IPref
 {
-  PrefAdapter(AppLockSetup paramAppLockSetup)
+  PrefAdapter(AppLockSetup setup)
   {
   }
 
@@ -24,59 +24,59 @@ class PrefAdapter
   }
 
   @Override
-  public boolean getBoolean(String paramString, boolean paramBoolean)
+  public boolean getBoolean(String key, boolean defValue)
   {
-    return ConfigStore.getInstance().getBoolean(paramString, paramBoolean);
+    return ConfigStore.getInstance().getBoolean(key, defValue);
   }
 
   @Override
-  public int getInt(String paramString, int paramInt)
+  public int getInt(String key, int defValue)
   {
-    return ConfigStore.getInstance().getInt(paramString, paramInt);
+    return ConfigStore.getInstance().getInt(key, defValue);
   }
 
   @Override
-  public long getLong(String paramString, long paramLong)
+  public long getLong(String key, long defValue)
   {
-    return ConfigStore.getInstance().getLong(paramString, paramLong);
+    return ConfigStore.getInstance().getLong(key, defValue);
   }
 
   @Override
-  public String getString(String paramString1, String paramString2)
+  public String getString(String key, String defValue)
   {
-    return ConfigStore.getInstance().getString(paramString1, paramString2);
+    return ConfigStore.getInstance().getString(key, defValue);
   }
 
   /**
    * A key stored with an empty value counts as absent.
    */
   @Override
-  public boolean hasKey(String paramString)
+  public boolean hasKey(String key)
   {
-    return ConfigStore.getInstance().hasKey(paramString);
+    return ConfigStore.getInstance().hasKey(key);
   }
 
   @Override
-  public void putBoolean(String paramString, boolean paramBoolean)
+  public void putBoolean(String key, boolean value)
   {
-    ConfigStore.getInstance().putBoolean(paramString, paramBoolean);
+    ConfigStore.getInstance().putBoolean(key, value);
   }
 
   @Override
-  public void putInt(String paramString, int paramInt)
+  public void putInt(String key, int value)
   {
-    ConfigStore.getInstance().putInt(paramString, paramInt);
+    ConfigStore.getInstance().putInt(key, value);
   }
 
   @Override
-  public void putLong(String paramString, long paramLong)
+  public void putLong(String key, long value)
   {
-    ConfigStore.getInstance().putLong(paramString, paramLong);
+    ConfigStore.getInstance().putLong(key, value);
   }
 
   @Override
-  public void putString(String paramString1, String paramString2)
+  public void putString(String key, String value)
   {
-    ConfigStore.getInstance().putString(paramString1, paramString2);
+    ConfigStore.getInstance().putString(key, value);
   }
 }
