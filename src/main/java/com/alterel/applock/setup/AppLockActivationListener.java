@@ -10,7 +10,7 @@ import com.alterel.applocklib.interfaces.IActivationListener;
 class AppLockActivationListener
   implements IActivationListener
 {
-  AppLockActivationListener(AppLockSetup paramAppLockSetup)
+  AppLockActivationListener(AppLockSetup setup)
   {
   }
 

@@ -11,7 +11,7 @@ import com.alterel.applocklib.interfaces.IDebugLog;
 class DebugLogger
   implements IDebugLog
 {
-  DebugLogger(AppLockSetup paramAppLockSetup)
+  DebugLogger(AppLockSetup setup)
   {
   }
 
@@ -19,9 +19,9 @@ class DebugLogger
    * The stack depth argument is ignored.
    */
   @Override
-  public void LogWithStackDepth(String paramString1, String paramString2, int paramInt)
+  public void LogWithStackDepth(String tag, String message, int maxDepth)
   {
-    Log.d(paramString1, paramString2);
+    Log.d(tag, message);
   }
 
   @Override
@@ -31,25 +31,25 @@ class DebugLogger
   }
 
   @Override
-  public void log(String paramString1, String paramString2)
+  public void log(String tag, String message)
   {
-    Log.d(paramString1, paramString2);
+    Log.d(tag, message);
   }
 
   @Override
-  public void logd(String paramString1, String paramString2)
+  public void logd(String tag, String message)
   {
-    Log.d("Test", paramString2);
+    Log.d("Test", message);
   }
 
   @Override
-  public void loge(String paramString1, String paramString2)
+  public void loge(String tag, String message)
   {
-    Log.d("Test", paramString2);
+    Log.d("Test", message);
   }
 
   @Override
-  public void writeFileLog(String paramString1, String paramString2)
+  public void writeFileLog(String filename, String message)
   {
   }
 }

@@ -13,34 +13,34 @@ import java.util.List;
 class LockSettingListener
   implements ILockSettingAware
 {
-  LockSettingListener(AppLockSetup paramAppLockSetup)
+  LockSettingListener(AppLockSetup setup)
   {
   }
 
   @Override
-  public void onAppLockEnableStateChanged(boolean paramBoolean)
+  public void onAppLockEnableStateChanged(boolean enabled)
   {
   }
 
   @Override
-  public void onHideAppNotificationEnableStateChanged(boolean paramBoolean)
+  public void onHideAppNotificationEnableStateChanged(boolean enabled)
   {
-    Log.d("Test", "Hide notification enabled? " + paramBoolean);
+    Log.d("Test", "Hide notification enabled? " + enabled);
   }
 
   @Override
-  public void onHideAppWidgetEnableStateChanged(boolean paramBoolean)
+  public void onHideAppWidgetEnableStateChanged(boolean enabled)
   {
-    Log.d("Test", "Hide app widget enabled? " + paramBoolean);
+    Log.d("Test", "Hide app widget enabled? " + enabled);
   }
 
   @Override
-  public void onLockModeChanged(int paramInt)
+  public void onLockModeChanged(int lockMode)
   {
   }
 
   @Override
-  public void onLockedPackageChanged(List<String> paramList)
+  public void onLockedPackageChanged(List<String> lockedList)
   {
   }
 }
