@@ -46,19 +46,19 @@ public class ShowIntruderPhotoView extends RelativeLayout {
 
   final Context context;
 
-  public ShowIntruderPhotoView(Context paramContext) {
-    super(paramContext);
-    context = paramContext;
+  public ShowIntruderPhotoView(Context ctx) {
+    super(ctx);
+    context = ctx;
   }
 
-  public ShowIntruderPhotoView(Context paramContext, AttributeSet paramAttributeSet) {
-    super(paramContext, paramAttributeSet);
-    context = paramContext;
+  public ShowIntruderPhotoView(Context ctx, AttributeSet attrs) {
+    super(ctx, attrs);
+    context = ctx;
   }
 
-  public ShowIntruderPhotoView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-    super(paramContext, paramAttributeSet, paramInt);
-    context = paramContext;
+  public ShowIntruderPhotoView(Context ctx, AttributeSet attrs, int defStyle) {
+    super(ctx, attrs, defStyle);
+    context = ctx;
   }
   
   public void setEventListener(ViewCallback listener){eventListener = listener;}
@@ -70,7 +70,7 @@ public class ShowIntruderPhotoView extends RelativeLayout {
   /**
    * A null or empty path, including a missing intent extra, only logs and shows nothing.
    */
-  public void displayPhoto(boolean paramBoolean) {
+  public void displayPhoto(boolean noIntruders) {
     if (TextUtils.isEmpty(picPath)) {
       if (DebugLogBridge.debugEnabled)
         DebugLogBridge.log("ShowIntruderPhotoView",
@@ -87,9 +87,9 @@ public class ShowIntruderPhotoView extends RelativeLayout {
     }
   }
   
-  public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
+  public boolean onKeyUp(int keyCode, KeyEvent event) {
     // Key code 4 is KEYCODE_BACK. It is consumed here; other keys get the default handling.
-    return 4 == paramInt ? handleBackKey() : super.onKeyUp(paramInt, paramKeyEvent);
+    return 4 == keyCode ? handleBackKey() : super.onKeyUp(keyCode, event);
   }
 
   private boolean handleBackKey(){
@@ -120,31 +120,31 @@ public class ShowIntruderPhotoView extends RelativeLayout {
     picPath = intent.getStringExtra("extra_intruder_pic");
     intruderTime = intent.getLongExtra("extra_intruder_time", 0L);
 
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    WindowManager localWindowManager = (WindowManager) context.getSystemService("window");
-    localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
-    screenWidth = localDisplayMetrics.widthPixels;
+    DisplayMetrics metrics = new DisplayMetrics();
+    WindowManager windowManager = (WindowManager) context.getSystemService("window");
+    windowManager.getDefaultDisplay().getMetrics(metrics);
+    screenWidth = metrics.widthPixels;
 
     initViews();
   }
 
   private void startLoadingAnimation() {
-    View localView = findViewById(ResourceUtils.getViewId("image_loading"));
-    if (null != localView) {
-      Animation localAnimation = AnimationUtils.loadAnimation(context,
+    View loadingView = findViewById(ResourceUtils.getViewId("image_loading"));
+    if (null != loadingView) {
+      Animation animation = AnimationUtils.loadAnimation(context,
           ResourceUtils.getAnimId("applock_load_animation"));
-      LinearInterpolator localLinearInterpolator = new LinearInterpolator();
-      localAnimation.setInterpolator(localLinearInterpolator);
-      localView.startAnimation(localAnimation);
-      localView.setVisibility(0);
+      LinearInterpolator interpolator = new LinearInterpolator();
+      animation.setInterpolator(interpolator);
+      loadingView.startAnimation(animation);
+      loadingView.setVisibility(0);
     }
   }
 
   final void stopLoadingAnimation() {
-    View localView = findViewById(ResourceUtils.getViewId("image_loading"));
-    if (null != localView) {
-      localView.setAnimation(null);
-      localView.setVisibility(8);
+    View loadingView = findViewById(ResourceUtils.getViewId("image_loading"));
+    if (null != loadingView) {
+      loadingView.setAnimation(null);
+      loadingView.setVisibility(8);
     }
   }
 
@@ -152,17 +152,17 @@ public class ShowIntruderPhotoView extends RelativeLayout {
     this.mainHandler.post(new SaveToastRunnable(this));
   }
 
-  public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+  public boolean onTouchEvent(MotionEvent event) {
     // Returns true for every event, so touches never reach views underneath. Only the release
     // closes the overlay.
-    if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+    if (event.getAction() == MotionEvent.ACTION_UP) {
       handleBackKey();
     }
     return true;
   }
 
-  final void loadPhotoAsync(String paramString, boolean paramBoolean) {
-    new PhotoSaveTask(this, paramString, paramBoolean).run();
+  final void loadPhotoAsync(String fileName, boolean refreshAfter) {
+    new PhotoSaveTask(this, fileName, refreshAfter).run();
   }
 
 }
