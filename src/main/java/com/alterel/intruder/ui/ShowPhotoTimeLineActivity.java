@@ -152,37 +152,37 @@ public class ShowPhotoTimeLineActivity extends Activity
             this.timeOptions, i, new IntruderTimesClickListener(this), dismissListener);
   }
   
-  public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+  public boolean dispatchTouchEvent(MotionEvent event) {
     // While the photo overlay is attached, all touches pass through. Otherwise touches are
     // swallowed once leaving for settings or closing the card sets a flag, until onResume clears
     // it.
     if (this.photoDialogRoot != null && this.photoView != null)
-      return super.dispatchTouchEvent(paramMotionEvent);
+      return super.dispatchTouchEvent(event);
     else if (!this.touchBlocked&&!this.settingOpened&&!this.cardClosed)
-      return super.dispatchTouchEvent(paramMotionEvent);
+      return super.dispatchTouchEvent(event);
     else
       return true;
   }
 
-  public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
+  public boolean onKeyUp(int keyCode, KeyEvent event) {
     boolean onKeyUp;
-    if (KeyEvent.KEYCODE_BACK == paramInt) {
+    if (KeyEvent.KEYCODE_BACK == keyCode) {
       // Back goes to the overlay, which reports close to its listener, instead of closing the
       // whole timeline.
       if (this.photoDialogRoot != null && this.photoView != null) {
-        onKeyUp = this.photoView.onKeyUp(paramInt, paramKeyEvent);
+        onKeyUp = this.photoView.onKeyUp(keyCode, event);
       } else {
         closeTimeLine();
         onKeyUp = true;
       }
     } else {
-      onKeyUp = super.onKeyUp(paramInt, paramKeyEvent);
+      onKeyUp = super.onKeyUp(keyCode, event);
     }
     return onKeyUp; 
   }
   
-  protected void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     if (DebugLogBridge.debugEnabled)
       DebugLogBridge.log("AppLock.ShowPhotoTimeLineActivity", "onCreate");
     
@@ -358,8 +358,8 @@ public class ShowPhotoTimeLineActivity extends Activity
   }
 
   View inflateRootView(int resId) {
-    LayoutInflater localLayoutInflater = LayoutInflater.from(this);
-    return localLayoutInflater.inflate(resId, null);
+    LayoutInflater inflater = LayoutInflater.from(this);
+    return inflater.inflate(resId, null);
   }
 
   void showView(View view) {
@@ -523,16 +523,16 @@ public class ShowPhotoTimeLineActivity extends Activity
       }
       try {
          matr.setScale(scale, scale);
-      } catch (Exception localException) {
+      } catch (Exception e) {
       }
       matr.postTranslate((int) (f1+0.5F), (int) (f2+0.5F));
       view.setImageMatrix(matr);
     }
   }
   
-  boolean isMoreThanOneDay(long paramLong1, long paramLong2) {
+  boolean isMoreThanOneDay(long time, long previousTime) {
     // 86400000 ms is 24 hours. Two times exactly 24 hours apart do not count as more than one day.
-    return Math.abs(paramLong2 - paramLong1) > 86400000L;
+    return Math.abs(previousTime - time) > 86400000L;
   }
   
   private void showHintIfNeeded() {
@@ -563,19 +563,19 @@ public class ShowPhotoTimeLineActivity extends Activity
     }
   }
 
-  final int computeListOffset(int paramInt) {
-    listOffset = computeListHeight(paramInt);
+  final int computeListOffset(int position) {
+    listOffset = computeListHeight(position);
     return listOffset;
   }
   
-  private int computeListHeight(int paramInt) {
+  private int computeListHeight(int position) {
     int listItem = 0;
     Resources res= getResources();
     DisplayMetrics metric= res.getDisplayMetrics();
     int metrics_h = metric.heightPixels;
-    // A non-zero paramInt also reserves the first visible row's height plus 10 dp. With no rows,
+    // A non-zero position also reserves the first visible row's height plus 10 dp. With no rows,
     // only the 10 dp is reserved.
-    if (paramInt!= 0) {
+    if (position!= 0) {
       if(appListView.getChildCount()>0)
       {
         View ListFstView =  appListView.getChildAt(0);
