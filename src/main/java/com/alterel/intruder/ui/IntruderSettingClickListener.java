@@ -12,14 +12,14 @@ class IntruderSettingClickListener
   implements View.OnClickListener
 {
   final AppLockIntruderSelfieSettingActivity settingActivity;
-  IntruderSettingClickListener(AppLockIntruderSelfieSettingActivity paramAppLockIntruderSelfieActivity)
+  IntruderSettingClickListener(AppLockIntruderSelfieSettingActivity activity)
   {
-    this.settingActivity = paramAppLockIntruderSelfieActivity;
+    this.settingActivity = activity;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    int i = paramView.getId();
+    int i = view.getId();
     if (i ==  ResourceUtils.getViewId("custom_title_layout_left")) {
       this.settingActivity.finish();
     } else if (i ==  ResourceUtils.getViewId("setting_intruder_selfie")) {
