@@ -10,29 +10,29 @@ class WindowManagerGlobalTrimmer {
 	 * it tries trimLocalMemory on the same class, and a second failure is only logged.
 	 */
 	public static void trimMemoryViaGlobal() {
-		Class<?> localClass = null;
-		Object localObject = null;
+		Class<?> globalClass = null;
+		Object instance = null;
 		try {
-			localClass = Class.forName("android.view.WindowManagerGlobal");
-			localObject = localClass.getDeclaredMethod("getInstance").invoke(null);
+			globalClass = Class.forName("android.view.WindowManagerGlobal");
+			instance = globalClass.getDeclaredMethod("getInstance").invoke(null);
 			// A null instance skips the trim without logging.
-			if (localObject != null) {
-				localClass.getDeclaredMethod("trimMemory", new Class[]{int.class}).invoke(
-						localObject, ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
+			if (instance != null) {
+				globalClass.getDeclaredMethod("trimMemory", new Class[]{int.class}).invoke(
+						instance, ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
 				Log.d("WYWY", "trimMemory - success");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d("WYWY", "Build.VERSION.SDK_INT=" + Build.VERSION.SDK_INT);
-			SystemWindow.dumpMethods(localClass);
+			SystemWindow.dumpMethods(globalClass);
 			try {
-				localClass.getDeclaredMethod("trimLocalMemory").invoke(localObject);
+				globalClass.getDeclaredMethod("trimLocalMemory").invoke(instance);
 				Log.d("WYWY", "trimLocalMemory - success");
 			} catch (Exception e2) {
 				e2.printStackTrace();
-				localObject = "Build.VERSION.SDK_INT=" + Build.VERSION.SDK_INT;
-				Log.d("WYWY", (String) localObject);
-				SystemWindow.dumpMethods(localClass);
+				instance = "Build.VERSION.SDK_INT=" + Build.VERSION.SDK_INT;
+				Log.d("WYWY", (String) instance);
+				SystemWindow.dumpMethods(globalClass);
 			}
 		}
 	}

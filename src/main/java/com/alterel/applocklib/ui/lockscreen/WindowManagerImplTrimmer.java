@@ -9,18 +9,18 @@ class WindowManagerImplTrimmer {
 	 * and swallowed.
 	 */
 	public static void trimMemoryViaImpl() {
-		Class<?> localClass = null;
+		Class<?> implClass = null;
 		try {
-			localClass = Class.forName("android.view.WindowManagerImpl");
-			Object localObject = localClass.getDeclaredMethod("getDefault").invoke(null);
-			if (localObject != null) {
-				localClass.getDeclaredMethod("trimLocalMemory").invoke(localObject);
+			implClass = Class.forName("android.view.WindowManagerImpl");
+			Object instance = implClass.getDeclaredMethod("getDefault").invoke(null);
+			if (instance != null) {
+				implClass.getDeclaredMethod("trimLocalMemory").invoke(instance);
 				Log.d("WYWY", "trimLocalMemory - success");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d("WYWY", "Build.VERSION.SDK_INT=" + Build.VERSION.SDK_INT);
-			SystemWindow.dumpMethods(localClass);
+			SystemWindow.dumpMethods(implClass);
 		}
 	}
 }
