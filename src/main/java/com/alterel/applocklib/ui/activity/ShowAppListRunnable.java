@@ -12,20 +12,20 @@ class ShowAppListRunnable implements Runnable{
 	final AppLockRecommendedAppActivity activity;
 	final ArrayList apps;
 	
-	ShowAppListRunnable(final AppLockRecommendedAppActivity a, final ArrayList paramArrayList)
+	ShowAppListRunnable(final AppLockRecommendedAppActivity a, final ArrayList appList)
 	{
 		super();
 		activity = a;
-		apps = paramArrayList;
+		apps = appList;
 	}
 
 	@Override
 	public void run() {
 		activity.setupAdapter(false);
-		final Iterator localIterator = this.apps.iterator();
-		while (localIterator.hasNext())
+		final Iterator iterator = this.apps.iterator();
+		while (iterator.hasNext())
 		{
-			AppInfoBase appInfoBase = (AppInfoBase)localIterator.next();
+			AppInfoBase appInfoBase = (AppInfoBase)iterator.next();
 			// Appends, so existing items remain. An empty list still refreshes and hides the
 			// indicator.
 			activity.adapter.addItem(appInfoBase);

@@ -13,30 +13,30 @@ class ShowFilteredAppListRunnable implements Runnable{
 	final AppLockRecommendedAppActivity activity;
 	final ArrayList apps;
 	
-	ShowFilteredAppListRunnable(final AppLockRecommendedAppActivity a, final ArrayList paramArrayList)
+	ShowFilteredAppListRunnable(final AppLockRecommendedAppActivity a, final ArrayList appList)
 	{
 		super();
 		activity = a;
-		apps = paramArrayList;
+		apps = appList;
 	}
 
 	@Override
 	public void run() {
 		activity.setupAdapter(false);
-		final Iterator localIterator = this.apps.iterator();
+		final Iterator iterator = this.apps.iterator();
 		while (true)
 		{
 			while (true)
 			{
 				while (true)
 				{
-					if (!localIterator.hasNext())
+					if (!iterator.hasNext())
 					{
 						activity.adapter.notifyDataSetChanged();
 				    	activity.hideLoadingIndicator();
 				        return;
 					}
-					AppInfoBase appInfo = (AppInfoBase)localIterator.next();
+					AppInfoBase appInfo = (AppInfoBase)iterator.next();
 					// Only keys already in addedPackages are skipped. This loop does not add to
 					// that set.
 					if (activity.loadedAppKeys.contains(appInfo.getKey())) {

@@ -13,11 +13,11 @@ class ShowSearchResultsRunnable implements Runnable{
 	final AppLockRecommendedAppActivity activity;
 	final ArrayList apps;
 	
-	ShowSearchResultsRunnable(final AppLockRecommendedAppActivity a, final ArrayList paramArrayList)
+	ShowSearchResultsRunnable(final AppLockRecommendedAppActivity a, final ArrayList appList)
 	{
 		super();
 		activity = a;
-		apps = paramArrayList;
+		apps = appList;
 	}
 
 	@Override
@@ -25,21 +25,21 @@ class ShowSearchResultsRunnable implements Runnable{
 		// Unlike the other list runnables, this one passes true. Items are only appended, so
 		// existing ones stay.
 		activity.setupAdapter(true);
-		final Iterator localIterator = this.apps.iterator();
+		final Iterator iterator = this.apps.iterator();
 		while (true)
 		{
 			while (true)
 			{
 				while (true)
 				{
-					if (!localIterator.hasNext()) 
+					if (!iterator.hasNext()) 
 					{
 						activity.adapter.notifyDataSetChanged();
 						activity.updateLockButton();
 				    	activity.hideLoadingIndicator();
 				        return;
 					}
-			        AppInfoBase appInfoBase = (AppInfoBase)localIterator.next();
+			        AppInfoBase appInfoBase = (AppInfoBase)iterator.next();
 		        	activity.adapter.addItem(appInfoBase);
 				}
 			}
