@@ -22,8 +22,8 @@ class AppNameComparator implements Comparator
 	}
 
 	@Override
-	public int compare(Object paramT1, Object paramT2) {
-		return compareItems((AppInfoBase)paramT1, (AppInfoBase)paramT2);
+	public int compare(Object lhs, Object rhs) {
+		return compareItems((AppInfoBase)lhs, (AppInfoBase)rhs);
 	}
 
     public int compareItems(AppInfoBase lhs, AppInfoBase rhs)
