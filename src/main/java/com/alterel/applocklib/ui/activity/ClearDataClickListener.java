@@ -20,7 +20,7 @@ class ClearDataClickListener implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		AppLockPref.getIns().clearAppLockData();
 		activity.finish();
 		dialog.dismissDialog();

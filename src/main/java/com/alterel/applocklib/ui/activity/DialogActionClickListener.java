@@ -21,7 +21,7 @@ class DialogActionClickListener implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		activity.startPermissionFlow(position);
 		dialog.dismissDialog();
 	}
