@@ -669,10 +669,10 @@ public class AppLockPasswordActivity extends FragmentActivity implements View.On
     }
 
     private void broadCastCloseAppIntent(){
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        Intent localIntent = new Intent("com.alterel.applocklib.intent.action.CLOSE_APPLICATION");
-        localIntent.putExtra("extra_activity_task_id", getTaskId());
-        localBroadcastManager.sendBroadcast(localIntent);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
+        Intent intent = new Intent("com.alterel.applocklib.intent.action.CLOSE_APPLICATION");
+        intent.putExtra("extra_activity_task_id", getTaskId());
+        broadcastManager.sendBroadcast(intent);
     }
 
     private void backToMain(){
