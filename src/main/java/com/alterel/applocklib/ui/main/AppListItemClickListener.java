@@ -108,10 +108,10 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
         }
     }
     
-    private void toggleLock(AdapterView<?> paramAdapterView, View paramView,
-            int paramInt, long paramLong) {
+    private void toggleLock(AdapterView<?> parent, View view,
+            int position, long id) {
         
-        AppInfoBase appInfo = fragment.listAdapter.getAppItem(paramInt);
+        AppInfoBase appInfo = fragment.listAdapter.getAppItem(position);
         // Only types 0 and 2 toggle.
         if (appInfo.getType() != 0
                 && appInfo.getType() != 2) {
@@ -205,7 +205,7 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
 
         // The row view must contain applock_item_switch. It is set from the item's new state
         // before the list redraws.
-        View v = paramView.findViewById(ResourceUtils.getId("applock_item_switch"));
+        View v = view.findViewById(ResourceUtils.getId("applock_item_switch"));
         v.setSelected(appInfo.isSelected());
         fragment.listAdapter.notifyDataSetChanged();
     }
