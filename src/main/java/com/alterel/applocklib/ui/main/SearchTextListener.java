@@ -9,8 +9,8 @@ class SearchTextListener implements SearchQueryListener{
     }
 
     @Override
-    public void onQueryChanged(String paramString) {
+    public void onQueryChanged(String query) {
         // Every query change goes straight to searchApps.
-        fragment.searchApps(paramString);
+        fragment.searchApps(query);
     }
 }
