@@ -61,7 +61,7 @@ public class CommonsBridge {
         String uuid = "";
         try {
             uuid = Settings.System.getString(AppLockLib.getContext().getContentResolver(), "android_id");
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return uuid;
     }
