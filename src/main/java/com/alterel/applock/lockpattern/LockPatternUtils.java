@@ -47,7 +47,7 @@ public class LockPatternUtils {
 
        int size = list.size();
        for (int i = 0; i < size; i++) {
-           LockPatternView.Cell cell = (LockPatternView.Cell) list.get(i);
+           LockPatternView.Cell cell = list.get(i);
            res += String.valueOf(3 * cell.getRow() + cell.getColumn());
        }
 

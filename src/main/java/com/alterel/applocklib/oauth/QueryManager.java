@@ -13,7 +13,7 @@ public class QueryManager {
     private QueryExecutor executor;
 
     public static QueryManager getInstance() {
-        return (QueryManager)holder.get();
+        return holder.get();
     }
 
     public QueryManager() {

@@ -149,7 +149,7 @@ public class AppTypeUtil {
         }
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                ResolveInfo appInfo = (ResolveInfo) list.get(i);
+                ResolveInfo appInfo = list.get(i);
                 // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM. The first system home package seen is
                 // stored; later ones find the preference already set.
                 if ((appInfo.activityInfo.applicationInfo.flags & 1) != 0 && "".equals(AppLockPref.getIns().getSystemLauncherApp())) {

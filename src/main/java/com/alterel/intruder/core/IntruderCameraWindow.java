@@ -94,7 +94,7 @@ public class IntruderCameraWindow extends SystemWindow
         	layoutParams.flags |= WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED;
         }
               
-        LayoutInflater inflator = (LayoutInflater)LayoutInflater.from(context);
+        LayoutInflater inflator = LayoutInflater.from(context);
         String id = "applock_cameraman_preview"; //layout/applock_cameraman_preview.xml
         int resId = ResourceUtils.getLayoutId(context, id);
         view = inflator.inflate(resId, null);

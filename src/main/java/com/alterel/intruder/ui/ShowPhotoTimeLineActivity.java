@@ -581,13 +581,13 @@ public class ShowPhotoTimeLineActivity extends Activity
         View ListFstView =  appListView.getChildAt(0);
         listItem =ListFstView.getHeight();
       }
-      listItem=listItem+DisplayUtils.dpToPx((ShowPhotoTimeLineActivity)this, 10.0F);
+      listItem=listItem+DisplayUtils.dpToPx(this, 10.0F);
     }
     // The fixed reserve is 50 + 20 + 15 + 130 = 215 dp. The result is not clamped and can be
     // negative on short screens.
-    int result=metrics_h - DisplayUtils.dpToPx((ShowPhotoTimeLineActivity)this, 50.0F) 
-        - DisplayUtils.dpToPx((ShowPhotoTimeLineActivity)this, 20.0F) - listItem 
-        - DisplayUtils.dpToPx((ShowPhotoTimeLineActivity)this, 15.0F)-DisplayUtils.dpToPx(this, 130.0F);
+    int result=metrics_h - DisplayUtils.dpToPx(this, 50.0F) 
+        - DisplayUtils.dpToPx(this, 20.0F) - listItem 
+        - DisplayUtils.dpToPx(this, 15.0F)-DisplayUtils.dpToPx(this, 130.0F);
     return result;    
   }
   

@@ -67,7 +67,7 @@ public class AppListBuilder {
             if (list != null) {
                 int N = list.size();
                 for (int i = 0; i < N; i++) {
-                    ResolveInfo appInfo = (ResolveInfo) list.get(i);
+                    ResolveInfo appInfo = list.get(i);
                     if (!(appInfo.activityInfo.packageName.equals(context.getPackageName()) || 
                             hiddenSet.contains(appInfo.activityInfo.packageName) || 
                             hiddenSet.contains(appInfo.activityInfo.packageName + "/" + appInfo.activityInfo.name))) {
@@ -133,7 +133,7 @@ public class AppListBuilder {
     private static String getKnownAppLabel(ResolveInfo appInfo) {
         String label = null;
         if (!(appInfo == null || appInfo.activityInfo == null)) {
-            label = (String) packageLabels.get(appInfo.activityInfo.packageName);
+            label = packageLabels.get(appInfo.activityInfo.packageName);
         }
         return label;
     }
