@@ -36,7 +36,7 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** Job 1: the Application plugs the host into the library and its services come up. */
+    /** The Application plugs the host into the library and its services come up. */
     @Test
     public void applicationSetsUpLibraryAndStartsServices() {
         Application app = RuntimeEnvironment.getApplication();
@@ -60,7 +60,7 @@ public class AppStartTest {
         assertNotNull(shadowOf(ecmo).getLastForegroundNotification());
     }
 
-    /** Job 2: the launcher opens the first-run screen while the lock is not active, with its layout. */
+    /** The launcher opens the first-run screen while the lock is not active, with its layout. */
     @Test
     public void launcherOpensRecommendedScreen() {
         Application app = RuntimeEnvironment.getApplication();
@@ -75,7 +75,7 @@ public class AppStartTest {
         assertNotNull(screen.findViewById(R.id.applock_app_list));
     }
 
-    /** Job 2: once the lock is active on this host, the launcher opens the library's main screen. */
+    /** Once the lock is active on this host, the launcher opens the library's main screen. */
     @Test
     public void launcherOpensMainScreenWhenActive() {
         Application app = RuntimeEnvironment.getApplication();

@@ -110,7 +110,7 @@ public class FingerprintUnlockTest {
         ReflectionHelpers.setStaticField(FingerprintGuideHelper.class, "instance", null);
     }
 
-    // ---- job 1: Android fingerprint ----
+    // ---- Android fingerprint ----
 
     @Test
     public void androidFingerOnTheLockScreen() throws Exception {
@@ -196,7 +196,7 @@ public class FingerprintUnlockTest {
         assertEquals(app.getString(R.string.applock_fingerprint_open_settings_error), ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 3: the vendor's service ----
+    // ---- the vendor's service ----
 
     @Test
     public void vendorServiceResultsOnTheLockScreen() throws Exception {
@@ -214,7 +214,7 @@ public class FingerprintUnlockTest {
         assertEquals(Arrays.asList(LOCKED), unlocked);
     }
 
-    // ---- job 4: the menu item ----
+    // ---- the menu item ----
 
     @Test
     public void lockScreenMenuOffersFingerprintOnlyWithABackEnd() throws Exception {
@@ -224,7 +224,7 @@ public class FingerprintUnlockTest {
         assertEquals(View.VISIBLE, menu(showLockScreen()).findViewById(R.id.applock_menu_item_fingerprint).getVisibility());
     }
 
-    // ---- job 5: guide, enable and disable ----
+    // ---- guide, enable and disable ----
 
     @Test
     public void guideAdoptsFingerprintAndShowsTheBottomHint() throws Exception {

@@ -86,7 +86,7 @@ public class AdJobsTest {
         DeepCloudConfigManager.getInstance().clear();
     }
 
-    // ---- Job 1: prefetch ----
+    // ---- prefetch ----
 
     @Test
     public void serviceStartTheHourlyAlarmAndWifiEachFetchAnAd() throws Exception {
@@ -168,7 +168,7 @@ public class AdJobsTest {
         assertNull(controller.obtainAd());
     }
 
-    // ---- Job 5: the web banner ----
+    // ---- the web banner ----
 
     @Test
     public void webBannerReportsLoadedClickedAndFailed() {

@@ -26,7 +26,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class FacadeTest {
 
-    /** Job 4: lock and unlock an app: the prefs, the service command and the toast. */
+    /** Lock and unlock an app: the prefs, the service command and the toast. */
     @Test
     public void lockAndUnlockApp() {
         Application app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class AppLockServiceTest {
 
-    /** Job 5: receivers, the keep-alive alarm, and the phone state driving the service. */
+    /** Receivers, the keep-alive alarm, and the phone state driving the service. */
     @Test
     public void registersReceiversAndAlarmAndFollowsPhoneState() {
         Application app = RuntimeEnvironment.getApplication();

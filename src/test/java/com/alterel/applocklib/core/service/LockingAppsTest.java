@@ -142,7 +142,7 @@ public class LockingAppsTest {
         commands();
     }
 
-    // ---- Job 1: a locked app comes to the front ----
+    // ---- a locked app comes to the front ----
 
     @Test
     public void lockedAppInFrontShowsLockScreenWithItsIcon() throws Exception {
@@ -195,7 +195,7 @@ public class LockingAppsTest {
         assertNull(lockWindow());
     }
 
-    // ---- Job 2: unlock by pattern ----
+    // ---- unlock by pattern ----
 
     @Test
     public void patternUnlocksWrongOneCountsShortOneIsRejected() throws Exception {
@@ -220,7 +220,7 @@ public class LockingAppsTest {
         assertNull(lockWindow());
     }
 
-    // ---- Job 3: unlock by PIN ----
+    // ---- unlock by PIN ----
 
     @Test
     public void pinUnlocksThroughTheKeypad() throws Exception {
@@ -242,7 +242,7 @@ public class LockingAppsTest {
         assertFalse(AppLockPref.getIns().isAppLocked(LOCKED));
     }
 
-    // ---- Job 4: the lock rules ----
+    // ---- the lock rules ----
 
     @Test
     public void exitModeLocksOnLeavingExceptAQuickReturn() throws Exception {
@@ -339,7 +339,7 @@ public class LockingAppsTest {
         assertNotNull(lockWindow());
     }
 
-    // ---- Job 5: the menu ----
+    // ---- the menu ----
 
     @Test
     public void menuActions() throws Exception {
@@ -386,7 +386,7 @@ public class LockingAppsTest {
         assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("password_reset", false));
     }
 
-    // ---- Job 6: lock-mode advice; job 7: leaving ----
+    // ---- lock-mode advice; leaving ----
 
     @Test
     public void screenOffModeAdviceAndTheTrimAfterLeaving() throws Exception {

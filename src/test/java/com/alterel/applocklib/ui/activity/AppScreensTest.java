@@ -78,7 +78,7 @@ public class AppScreensTest {
         clearPackageCaches();
     }
 
-    /** Job 1: pick apps, set the password, grant usage access: the lock is activated, then extra_intent. */
+    /** Pick apps, set the password, grant usage access: the lock is activated, then extra_intent. */
     @Test
     public void firstRunLocksChosenAppsAndActivates() throws Exception {
         final boolean[] activated = {false};
@@ -130,7 +130,7 @@ public class AppScreensTest {
         assertTrue(started(AppLockActivity.class));
     }
 
-    /** Job 1: Back on the second page offers continue / discard; discard clears the lock data. */
+    /** Back on the second page offers continue / discard; discard clears the lock data. */
     @Test
     public void backOnSecondPageDiscardsLockData() {
         setUsageAccess(AppOpsManager.MODE_IGNORED);
@@ -180,7 +180,7 @@ public class AppScreensTest {
         assertEquals("Maps", a.adapter.getAppItem(0).getLabel());
     }
 
-    /** Job 2: the app list verifies first, then locks and unlocks apps by row, searches, opens settings. */
+    /** The app list verifies first, then locks and unlocks apps by row, searches, opens settings. */
     @Test
     public void appListLocksAppsSearchesAndOpensSettings() {
         activate("com.whatsapp");
@@ -232,7 +232,7 @@ public class AppScreensTest {
         assertEquals(AppLockSettingActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
-    /** Job 2: without usage access the fix dialog shows and cancelling it finishes the list. */
+    /** Without usage access the fix dialog shows and cancelling it finishes the list. */
     @Test
     public void appListWithoutUsageAccessShowsFixDialog() {
         activate("com.whatsapp");
@@ -246,7 +246,7 @@ public class AppScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 3: each settings row shows its value and opens its screen or flips its setting. */
+    /** Each settings row shows its value and opens its screen or flips its setting. */
     @Test
     public void settingsRowsShowAndChangeValues() {
         activate("com.whatsapp");
@@ -276,7 +276,7 @@ public class AppScreensTest {
         assertEquals(app.getString(R.string.al_brother_until_screen_lock), lockTip.getText().toString());
     }
 
-    /** Job 4 and rule: choosing a relock mode stores it and relocks every app; universal and hint toggle. */
+    /** Choosing a relock mode stores it and relocks every app; universal and hint toggle. */
     @Test
     public void lockSettingsChangeModeAndRelock() {
         activate("com.whatsapp");
@@ -307,7 +307,7 @@ public class AppScreensTest {
         shot(dialog.getWindow().getDecorView(), "lock-settings-dialog");
     }
 
-    /** Job 5: the permission-lost dialog opens by launchDialog; Fix closes it and starts the guide. */
+    /** The permission-lost dialog opens by launchDialog; Fix closes it and starts the guide. */
     @Test
     public void permissionLostDialogFixStartsGuide() {
         PermissionLostDialogActivity.launchDialog(app);
@@ -331,7 +331,7 @@ public class AppScreensTest {
         assertTrue(tutorial.isFinishing());
     }
 
-    /** Job 6: the close broadcast finishes the secured screens of that task only. */
+    /** The close broadcast finishes the secured screens of that task only. */
     @Test
     public void closeBroadcastFinishesSecuredScreensOfTask() {
         activate("com.whatsapp");

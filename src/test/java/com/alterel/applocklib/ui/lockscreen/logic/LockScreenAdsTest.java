@@ -127,7 +127,7 @@ public class LockScreenAdsTest {
         DeepCloudConfigManager.getInstance().clear();
     }
 
-    // ---- Job 2: the lock screen's native ad (news feed off) ----
+    // ---- the lock screen's native ad (news feed off) ----
 
     @Test
     public void lockScreenShowsTheNativeAdAndATapOpensIt() throws Exception {
