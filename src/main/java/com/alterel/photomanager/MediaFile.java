@@ -1,9 +1,11 @@
 package com.alterel.photomanager;
 
+import java.io.Serializable;
+
 /**
  * One media item; fields default to empty strings and zeros rather than null.
  */
-public class MediaFile
+public class MediaFile implements Serializable
 {
     public String name = "";
     public String folder = "";

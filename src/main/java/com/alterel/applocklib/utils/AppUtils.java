@@ -12,6 +12,7 @@ import com.alterel.applocklib.base.AppLockLib;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -173,6 +174,9 @@ public class AppUtils {
 
             final byte[] buff = new byte[4096];
             final ZipEntry entry = f.getEntry("lib/armeabi/" + soName);
+            if (entry == null) {
+                throw new FileNotFoundException("lib/armeabi/" + soName);
+            }
             final OutputStream out = new FileOutputStream(destFile);
             try {
                 final InputStream in = f.getInputStream(entry);

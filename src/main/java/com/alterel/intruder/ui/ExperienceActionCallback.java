@@ -42,8 +42,7 @@ class ExperienceActionCallback implements DialogCallback {
             AppLockServiceClient.updateRetryTimesForTakePic(3);
             AppLockPref.getIns().setIntruderSelfieViewerBaseApp(pkgListOfArray.get(0));
             IntruderPictureWaitThread waitThread = new IntruderPictureWaitThread(pkgListOfArray.get(0));
-            // run() executes on the caller's thread, so finish() happens only after it returns.
-            waitThread.run();
+            waitThread.start();
             activity.finish();
         } else {
             if (DebugLogBridge.debugEnabled) {

@@ -3,6 +3,7 @@ package com.alterel.intruder.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,7 +201,7 @@ public class IntruderScreensTest {
         new IntruderSelfieManager(app).takeIntruderSelfie(MAIL);
         CameraRig.takePhoto(app);
 
-        open(IntruderSelfieExperienceActivity.class);
+        IntruderSelfieExperienceActivity experience = open(IntruderSelfieExperienceActivity.class);
         View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (int id : new int[] {R.id.tv_safe_browsing_dialog_continue, R.id.tv_safe_browsing_dialog_goback}) {
             View button = offer.findViewById(id);
@@ -210,9 +211,13 @@ public class IntruderScreensTest {
         }
         offer.findViewById(R.id.tv_safe_browsing_dialog_goback).performClick();
 
+        // The offer closes at once; the wait for the photo runs off the main thread.
+        assertTrue(experience.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(3, retryTimesSent());
-        assertEquals(ShowPhotoTimeLineActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        CameraRig.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(ShowPhotoTimeLineActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(new File(app.getFilesDir(), "intruder_" + MAIL + ".jpg").exists());
     }
 

@@ -115,8 +115,8 @@ public class WeatherIconFontTextView extends TextView {
             strokeWidth = typedArray.getFloat(ResourceUtils.getStyleableIndex(context, "AppLockIconFontTextView",
                     "AppLockIconFontTextView_al_strokeWidth"), 0);
 
-            // Size, typeface and flags are copied once. Later changes to the view's text size or
-            // typeface, including applyFont() below, do not reach strokePaint.
+            // Size and flags are copied once, the typeface again after applyFont() below. Later
+            // changes to the view's text size or typeface do not reach strokePaint.
             strokePaint = new TextPaint();
             strokePaint.setTextSize(getTextSize());
             strokePaint.setTypeface(getTypeface());
@@ -162,6 +162,7 @@ public class WeatherIconFontTextView extends TextView {
             }
 
             applyFont();
+            strokePaint.setTypeface(getTypeface());
             if (DebugLogBridge.debugEnabled) {
                 StringBuilder sb = new StringBuilder();
 
@@ -194,11 +195,15 @@ public class WeatherIconFontTextView extends TextView {
     public void setStrokeColor(int color) {
 
         strokeColor = color;
+        strokePaint.setColor(color);
+        invalidate();
     }
 
     public void setStrokeWidth(float width) {
 
         strokeWidth = width;
+        strokePaint.setStrokeWidth(width);
+        invalidate();
     }
 
     private void applyFont() {

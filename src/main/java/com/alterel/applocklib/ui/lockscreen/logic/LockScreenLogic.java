@@ -154,8 +154,7 @@ public class LockScreenLogic {
             if (patternView != null) {
                 patternView.setInStealthMode(AppLockPref.getIns().getAppLockInVisiablePatternPath());
             }
-            if (keypadView != null) {
-                keypadView.setVisibility(View.GONE);
+            if (keypadHost != null) {
                 keypadHost.setVisibility(View.GONE);
             }
             contentView.setPadding(0, 0, 0, (int) AppLockLib.getContext().getResources()
